@@ -1,0 +1,10 @@
+package com.ralnodor.tmc;
+
+import com.bumptech.glide.module.AppGlideModule;
+
+/**
+ * Subclassing AppGlideModule with no overrides keeps Glide's default configuration for the app.
+ */
+public class ApplicationGlideModule extends AppGlideModule {
+
+}

@@ -1,0 +1,7 @@
+package com.ralnodor.tmc.widget;
+
+/**
+ * Empty class with no members.
+ */
+public class SingleWeekDialog {
+}
