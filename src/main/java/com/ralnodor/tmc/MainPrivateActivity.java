@@ -28,7 +28,7 @@ import com.ralnodor.tmc.event.LogoutEvent;
 import com.ralnodor.tmc.network.config.Transformer;
 import com.ralnodor.tmc.network.http.RetrofitUtils;
 import com.ralnodor.tmc.service.TaskID;
-import com.ralnodor.tmc.ui.home.fragment.HomePrivateFragment;
+import com.ralnodor.tmc.options.homepage.HomepageFragment;
 import com.ralnodor.tmc.ui.me.fragment.MePrivateFragment;
 import com.ralnodor.tmc.ui.order.fragment.OrderPrivateFragment;
 import com.ralnodor.tmc.utils.LocationUtil;
@@ -86,7 +86,7 @@ public class MainPrivateActivity extends BaseActivity implements ViewPager.OnPag
                 .init();
         updateManager = new UpdateManager(this, this);
         // The fragments are added before initView so the adapter is built over all three pages.
-        fragmentList.add(HomePrivateFragment.newInstance("", ""));
+        fragmentList.add(new HomepageFragment());
         fragmentList.add(OrderPrivateFragment.newInstance("", ""));
         fragmentList.add(MePrivateFragment.newInstance("", ""));
         initView();

@@ -226,7 +226,7 @@ public class HotelPresenter extends BaseMvpPresenter<BaseMvpView> {
                                 hotelRoomPlan.setSupplyCode("mt_jd");
 
                                 long ratePlanId = goodsBean.getGoodsId();
-                                hotelRoomPlan.setRatePlanId(ratePlanId);//房费计划id
+                                hotelRoomPlan.setRatePlanId((int) ratePlanId);//房费计划id
 
                                 futurePlanList.add(hotelRoomPlan);
                             }

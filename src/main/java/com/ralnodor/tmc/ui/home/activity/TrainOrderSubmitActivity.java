@@ -445,7 +445,7 @@ public class TrainOrderSubmitActivity extends BaseActivity {
                     ContactHeadBean t = (ContactHeadBean) extras.getSerializable("contact");
                     if (t != null) {
                         ContactsListBean.DataBean dataBean = t.t;
-                        String contactMobile = dataBean.getContact_mobile();
+                        long contactMobile = dataBean.getContact_mobile();
                         String contactName = dataBean.getContact_name();
                         int id = dataBean.getId();
                         tripOrder.setConsignee_id(id);

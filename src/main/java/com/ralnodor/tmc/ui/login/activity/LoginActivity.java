@@ -208,7 +208,7 @@ public class LoginActivity extends BaseActivity {
         boolean mobileExact = RegexUtils.isMobileExact(name);
         switch (v.getId()) {
             case R.id.tv_forget:
-                startActivity(ForgePwdActivity.class);
+                startActivity(ForgetPwdPrivateActivity.class);
                 break;
             case R.id.tv_company_name:
                 if (mobileExact) {

@@ -39,7 +39,7 @@ import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.event.ApplyOrderEvent;
 import com.ralnodor.tmc.network.config.Transformer;
 import com.ralnodor.tmc.network.http.RetrofitUtils;
-import com.ralnodor.tmc.ui.login.activity.ForgePwdActivity;
+import com.ralnodor.tmc.ui.login.activity.ForgetPwdPrivateActivity;
 import com.ralnodor.tmc.utils.ToastUtil;
 import com.ralnodor.tmc.widget.CountdownView;
 import com.ralnodor.tmc.widget.CustomProgressDialog;
@@ -189,7 +189,7 @@ public class LoginPublicFragment extends Fragment {
         switch (view.getId()) {
             case R.id.tv_forget:
                 //忘记密码
-                startActivity(new Intent(getContext(), ForgePwdActivity.class));
+                startActivity(new Intent(getContext(), ForgetPwdPrivateActivity.class));
                 break;
             case R.id.tv_login:// 登录
                 //手机号不合法

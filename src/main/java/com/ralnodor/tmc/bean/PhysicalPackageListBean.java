@@ -1,0 +1,39 @@
+package com.ralnodor.tmc.bean;
+
+import java.util.List;
+
+/**
+ * 公司可选的体检套餐列表。
+ */
+public class PhysicalPackageListBean {
+
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int id;
+        private String price;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.ralnodor.tmc.bean.general.update;
+
+public class UpdateRes {
+    private Update data;
+
+    public Update getData() {
+        return data;
+    }
+}

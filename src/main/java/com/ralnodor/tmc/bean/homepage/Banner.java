@@ -1,0 +1,12 @@
+package com.ralnodor.tmc.bean.homepage;
+
+/**
+ * One slide of the homepage banner.
+ */
+public class Banner {
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
+}

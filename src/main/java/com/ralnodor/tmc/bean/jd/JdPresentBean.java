@@ -1,0 +1,33 @@
+package com.ralnodor.tmc.bean.jd;
+
+/**
+ * A page of JD orders with their rebates; amounts are in fen, orderTime in seconds.
+ */
+public class JdPresentBean {
+
+    public static class DataBeanX {
+
+        public static class DataBean {
+            private String orderId;
+            private long orderTime;
+            private int estimateCosPrice;
+            private int user_score;
+
+            public String getOrderId() {
+                return orderId;
+            }
+
+            public long getOrderTime() {
+                return orderTime;
+            }
+
+            public int getEstimateCosPrice() {
+                return estimateCosPrice;
+            }
+
+            public int getUser_score() {
+                return user_score;
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.tencent.mm.opensdk.modelbase;
+
+/** Stand-in for the WeChat OpenSDK's BaseResp (not served): WeChat's answer to a request. */
+public abstract class BaseResp {
+    public int errCode;
+    public String errStr;
+    public String transaction;
+
+    public abstract int getType();
+
+    public interface ErrCode {
+        int ERR_OK = 0;
+        int ERR_USER_CANCEL = -2;
+        int ERR_AUTH_DENIED = -4;
+    }
+}
