@@ -1,5 +1,7 @@
 package com.ralnodor.tmc.bean;
 
+import java.util.List;
+
 /**
  * 京东商品分类
  */
@@ -7,6 +9,7 @@ public class CategoryBean {
 
     private int code;
     private String msg;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
@@ -14,5 +17,23 @@ public class CategoryBean {
 
     public String getMsg() {
         return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int id;
+        private String name;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }

@@ -31,11 +31,13 @@ public class JdRecommendBean {
         private String product_name;
         private String img_link;
         private String price;
+        private String spread_link;
 
         protected DataBean(Parcel in) {
             product_name = in.readString();
             img_link = in.readString();
             price = in.readString();
+            spread_link = in.readString();
         }
 
         public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
@@ -62,11 +64,16 @@ public class JdRecommendBean {
             return price;
         }
 
+        public String getSpread_link() {
+            return spread_link;
+        }
+
         @Override
         public void writeToParcel(Parcel parcel, int i) {
             parcel.writeString(product_name);
             parcel.writeString(img_link);
             parcel.writeString(price);
+            parcel.writeString(spread_link);
         }
 
         @Override

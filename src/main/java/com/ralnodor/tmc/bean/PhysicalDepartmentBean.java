@@ -26,5 +26,16 @@ public class PhysicalDepartmentBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+
+        private String company_name;
+        private String address;
+
+        public String getCompany_name() {
+            return company_name;
+        }
+
+        public String getAddress() {
+            return address;
+        }
     }
 }

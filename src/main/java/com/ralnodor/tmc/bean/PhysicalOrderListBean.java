@@ -27,6 +27,21 @@ public class PhysicalOrderListBean {
 
         private String user_orderid;
         private String order_total_price;
+        private String package_name;
+        private String service_time;
+        private String status_text;
+
+        public String getPackage_name() {
+            return package_name;
+        }
+
+        public String getService_time() {
+            return service_time;
+        }
+
+        public String getStatus_text() {
+            return status_text;
+        }
 
         public String getUser_orderid() {
             return user_orderid;

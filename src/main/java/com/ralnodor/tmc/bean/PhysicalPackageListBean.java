@@ -27,9 +27,19 @@ public class PhysicalPackageListBean {
 
         private int id;
         private String price;
+        private String package_name;
+        private String pic;
 
         public int getId() {
             return id;
+        }
+
+        public String getPackage_name() {
+            return package_name;
+        }
+
+        public String getPic() {
+            return pic;
         }
 
         public String getPrice() {

@@ -24,5 +24,16 @@ public class PhysicalPackageListDetailBean {
     }
 
     public static class DataBean {
+
+        private String name;
+        private String detail;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getDetail() {
+            return detail;
+        }
     }
 }

@@ -30,9 +30,24 @@ public class PhysicalPersonListBean {
     public static class DataBean implements Serializable {
 
         private int id;
+        private String name;
+        private String phone;
+        private String card;
 
         public int getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getCard() {
+            return card;
         }
 
         @Override

@@ -1,9 +1,27 @@
 package com.ralnodor.tmc.bean.welfare;
 
+import java.util.List;
+
 /**
  * A page of welfare articles: title, publish time and cover picture.
  */
 public class WelfareListBean {
+
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean {
         private String title;

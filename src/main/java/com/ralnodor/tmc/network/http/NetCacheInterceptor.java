@@ -29,7 +29,7 @@ public class NetCacheInterceptor implements Interceptor {
             Request requestBuilder = request.newBuilder()
                     .addHeader("XX-Device-Type", "android")
                     .addHeader("XX-Token", LocalUtils.getToken())
-                    .cacheControl(CacheControl.FORCE_CACHE)
+                    .cacheControl(CacheControl.FORCE_NETWORK)
                     .build();
             Response originalResponse = chain.proceed(requestBuilder);
             return originalResponse.newBuilder()

@@ -1,0 +1,95 @@
+package com.ralnodor.tmc.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.android.framework.mvp.presenter.BaseMvpPresenter;
+import com.android.framework.mvp.view.BaseMvpView;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ralnodor.tmc.Backend;
+import com.ralnodor.tmc.backend.BackendStandIn;
+import com.ralnodor.tmc.bean.CompanyListBean;
+import com.ralnodor.tmc.bean.general.BaseRes;
+import com.ralnodor.tmc.constant.Constant;
+import com.ralnodor.tmc.network.http.RetrofitUtils;
+import com.ralnodor.tmc.service.TaskID;
+import com.ralnodor.tmc.service.mvp.GeneralModel;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkCoreTest {
+
+    /** Presenter that keeps what the MVP path hands it. */
+    static class Recorder extends BaseMvpPresenter<BaseMvpView> {
+        Response<String> response;
+
+        Recorder() {
+            onAttachMvpView(new BaseMvpView() {
+            });
+        }
+
+        @Override
+        public void onResponse(Enum action, Call<String> requestCall, Response<String> responseBody) {
+            response = responseBody;
+        }
+    }
+
+    @Test
+    public void observableCallParsesItsBeanAndSendsTheToken() throws Exception {
+        BackendStandIn backend = Backend.use("network");
+        SPUtils.getInstance().put(Constant.TOKEN, "tok-123");
+
+        CompanyListBean bean = RetrofitUtils.getInstance().getApiService().getCompanyList("13800138000").blockingFirst();
+
+        assertEquals(Constant.STATE_SUCCESS, bean.getCode());
+        assertEquals(2, bean.getData().size());
+        assertEquals("示例物流有限公司", bean.getData().get(1).getCompany_name());
+        BackendStandIn.Recorded sent = backend.last("/api/common/login/getCompanyListByMobile");
+        assertEquals("phone=13800138000", sent.query);
+        assertEquals("tok-123", sent.headers.get("xx-token"));
+        assertEquals("android", sent.headers.get("xx-device-type"));
+    }
+
+    @Test
+    public void generalModelHandsTheStringReplyToItsPresenter() throws Exception {
+        Backend.use("network");
+        Recorder presenter = new Recorder();
+
+        new GeneralModel<>(presenter).enqueueRequests(TaskID.TASK_HOMEPAGE_NOTICE, new JsonObject());
+        Backend.idleUntil(() -> presenter.response != null);
+
+        BaseRes res = new Gson().fromJson(presenter.response.body(), BaseRes.class);
+        assertEquals(1, res.getCode());
+        assertTrue(res.getData().contains("系统维护通知"));
+        assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
+    }
+
+    @Test
+    public void invalidTokenReplyOnTheMvpPathBroadcastsLogout() throws Exception {
+        Backend.use("logout");
+        Recorder presenter = new Recorder();
+
+        new GeneralModel<>(presenter).enqueueRequests(TaskID.TASK_HOMEPAGE_NOTICE, new JsonObject());
+        Backend.idleUntil(() -> presenter.response != null);
+
+        List<Intent> sent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals(1, sent.size());
+        assertEquals("Action_Logout", sent.get(0).getAction());
+        assertNotNull(presenter.response.body());
+    }
+}
