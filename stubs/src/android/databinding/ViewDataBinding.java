@@ -53,7 +53,10 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public abstract boolean setVariable(int variableId, Object value);
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    /** A binding that observes no field has nothing to react to. */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     protected abstract void executeBindings();
 

@@ -83,7 +83,7 @@ public class SelfSpendAdapter extends BaseQuickAdapter<SelfSpendInfoBean, BaseVi
 
         imgAdapter.setOnItemDeleteListener(new ImgListAdapter.OnItemDeleteListener() {
             @Override
-            public void onItemDeleteListner(int position) {
+            public void onItemDeleteListener(int position) {
                 if (imgArr!=null&&imgArr.size()!=0){
                     imgArr.remove(position);
                 }

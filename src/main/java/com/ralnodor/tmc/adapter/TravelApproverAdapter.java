@@ -28,6 +28,6 @@ public class TravelApproverAdapter extends BaseQuickAdapter<ApplyOrderInfoBean.D
         helper.setVisible(R.id.iv_delete, false)
                 .setText(R.id.tv_name, userName)
                 .setText(R.id.tv_name_simply, userName.length() > 1 ? userName.substring(1) : userName)
-                .setVisible(R.id.iv_right, helper.getAdapterPosition() != getData().size() - 1);
+                .setVisible(R.id.iv_right, getData().indexOf(item) != getData().size() - 1);
     }
 }

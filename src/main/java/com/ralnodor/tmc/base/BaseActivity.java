@@ -1,5 +1,6 @@
 package com.ralnodor.tmc.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
@@ -19,6 +20,10 @@ public class BaseActivity extends AppCompatActivity {
     private int nextRequestCode = CALLBACK_REQUEST_BASE;
 
     public Context getContext() {
+        return this;
+    }
+
+    public Activity getActivity() {
         return this;
     }
 

@@ -27,9 +27,14 @@ public class RefundTicketBean {
     public static class DataBean {
 
         private List<ResBean> res;
+        private TravelApplicationNumberBean travel_application_number;
 
         public List<ResBean> getRes() {
             return res;
+        }
+
+        public TravelApplicationNumberBean getTravel_application_number() {
+            return travel_application_number;
         }
 
         public static class ResBean {

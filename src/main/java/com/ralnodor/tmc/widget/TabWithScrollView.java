@@ -3,6 +3,7 @@ package com.ralnodor.tmc.widget;
 import android.content.Context;
 import android.support.design.widget.TabLayout;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -17,6 +18,8 @@ public class TabWithScrollView extends ScrollView {
     private TabLayout tabLayout;
     /** 滚动引起的选中不再反过来滚动 */
     private boolean selectByScroll;
+    /** 点标签引起的滚动期间不按位置切换标签，直到用户再次触摸 */
+    private boolean scrollByTab;
 
     public TabWithScrollView(Context context) {
         super(context);
@@ -53,6 +56,7 @@ public class TabWithScrollView extends ScrollView {
 
     private void scrollToAnchor(int position) {
         if (anchorList != null && position < anchorList.size()) {
+            scrollByTab = true;
             smoothScrollTo(0, offsetOf(anchorList.get(position)));
         }
     }
@@ -68,9 +72,17 @@ public class TabWithScrollView extends ScrollView {
     }
 
     @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            scrollByTab = false;
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        if (anchorList == null || tabLayout == null) {
+        if (scrollByTab || anchorList == null || tabLayout == null) {
             return;
         }
         int index = 0;

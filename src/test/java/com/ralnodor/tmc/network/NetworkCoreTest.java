@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.android.framework.mvp.presenter.BaseMvpPresenter;
 import com.android.framework.mvp.view.BaseMvpView;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.ralnodor.tmc.APP;
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.bean.CompanyListBean;
@@ -20,13 +24,12 @@ import com.ralnodor.tmc.network.http.RetrofitUtils;
 import com.ralnodor.tmc.service.TaskID;
 import com.ralnodor.tmc.service.mvp.GeneralModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -76,20 +79,24 @@ public class NetworkCoreTest {
         BaseRes res = new Gson().fromJson(presenter.response.body(), BaseRes.class);
         assertEquals(1, res.getCode());
         assertTrue(res.getData().contains("系统维护通知"));
-        assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
     }
 
     @Test
     public void invalidTokenReplyOnTheMvpPathBroadcastsLogout() throws Exception {
         Backend.use("logout");
         Recorder presenter = new Recorder();
+        List<String> received = new ArrayList<>();
+        APP.getInstance().getBroadcastManager().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                received.add(intent.getAction());
+            }
+        }, new IntentFilter("Action_Logout"));
 
         new GeneralModel<>(presenter).enqueueRequests(TaskID.TASK_HOMEPAGE_NOTICE, new JsonObject());
         Backend.idleUntil(() -> presenter.response != null);
 
-        List<Intent> sent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-        assertEquals(1, sent.size());
-        assertEquals("Action_Logout", sent.get(0).getAction());
+        assertEquals(1, received.size());
         assertNotNull(presenter.response.body());
     }
 }

@@ -3,7 +3,7 @@ package com.ralnodor.tmc.bean.homepage;
 /**
  * One slide of the homepage banner.
  */
-public class Banner {
+public class Banner extends HomepageItemDataParent {
     private String image;
 
     public String getImage() {

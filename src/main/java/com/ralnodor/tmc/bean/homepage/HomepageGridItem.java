@@ -3,7 +3,7 @@ package com.ralnodor.tmc.bean.homepage;
 /**
  * One cell of a homepage grid: icon, title and, for the order cell, a count shown as text.
  */
-public class HomepageGridItem {
+public class HomepageGridItem extends HomepageItemDataParent {
     private String title;
     private int resId;
     private int backgroundColorResId;

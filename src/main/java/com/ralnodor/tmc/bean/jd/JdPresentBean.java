@@ -1,11 +1,28 @@
 package com.ralnodor.tmc.bean.jd;
 
+import java.util.List;
+
 /**
  * A page of JD orders with their rebates; amounts are in fen, orderTime in seconds.
  */
 public class JdPresentBean {
+    private int code;
+    private DataBeanX data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBeanX getData() {
+        return data;
+    }
 
     public static class DataBeanX {
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
 
         public static class DataBean {
             private String orderId;

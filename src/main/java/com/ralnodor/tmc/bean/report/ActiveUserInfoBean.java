@@ -6,6 +6,21 @@ import java.util.List;
  * Most active travellers of a period: name, department, trip count and destinations.
  */
 public class ActiveUserInfoBean {
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean {
         private String user_name;

@@ -1,9 +1,26 @@
 package com.ralnodor.tmc.bean.report;
 
+import java.util.List;
+
 /**
  * Spending of a cost centre in a period, per product and in total.
  */
 public class DepartmentCostBean {
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean {
         private String cost_name;

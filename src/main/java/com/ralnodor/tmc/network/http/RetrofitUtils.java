@@ -8,7 +8,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -31,7 +33,17 @@ public class RetrofitUtils {
     private final Map<Enum, Call> callMap = new ConcurrentHashMap<>();
 
     private RetrofitUtils() {
+        HttpUrl wxApi = HttpUrl.parse(Utils.getApp().getString(R.string.wx_api_url));
         OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    // 微信接口按设置 wx_api_url 发送
+                    Request request = chain.request();
+                    if ("api.weixin.qq.com".equals(request.url().host())) {
+                        request = request.newBuilder().url(request.url().newBuilder()
+                                .scheme(wxApi.scheme()).host(wxApi.host()).port(wxApi.port()).build()).build();
+                    }
+                    return chain.proceed(request);
+                })
                 .addInterceptor(new NetCacheInterceptor())
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)

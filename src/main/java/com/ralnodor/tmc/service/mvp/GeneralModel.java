@@ -236,7 +236,7 @@ public class GeneralModel<P extends BaseMvpPresenter> implements IGeneralModel {
                         if (new Gson().fromJson(response.body(), BaseRes.class).getCode() == 1001) {
                             Intent intent = new Intent();
                             intent.setAction("Action_Logout");
-                            APP.getInstance().sendBroadcast(intent);
+                            APP.getInstance().getBroadcastManager().sendBroadcast(intent);
                         }
                         // Results are dropped once the view has detached, so no callback reaches a
                         // destroyed screen.

@@ -54,6 +54,7 @@ public class HotelOrderDetailActivity extends BaseActivity {
     SmartRefreshLayout smartOrderDetail;
     TextView tvTipsOne;
     TextView tvTipsTwo;
+    TextView tvOverview;
     View lineOne;
     TextView tvMoney;
     ImageView tvMoneyTips;

@@ -42,7 +42,7 @@ public class PaymentOrderConfirmFragment extends AbstractParentFragment {
         confirmTextView.setOnClickListener(clickListener);
         // 广播订单已提交
         Intent intent = new Intent("ActionOrderSubmit");
-        APP.getInstance().sendBroadcast(intent);
+        APP.getInstance().getBroadcastManager().sendBroadcast(intent);
     }
 
     /**

@@ -665,9 +665,9 @@ public class TrainTicketListActivity extends BaseActivity implements BottomNavig
                                 String flightNumber = dataBean.getFlight_number();
                                 tripDetailsBean.setFlight_number(flightNumber);
 
-                                int take_off_floor = dataBean.getTake_off_floor();
+                                String take_off_floor = dataBean.getTake_off_floor();
                                 tripDetailsBean.setTake_off_floor(take_off_floor);
-                                int to_ground_floor = dataBean.getTo_ground_floor();
+                                String to_ground_floor = dataBean.getTo_ground_floor();
                                 tripDetailsBean.setTo_ground_floor(to_ground_floor);
                                 //起飞机场
                                 String takeOffPlace = dataBean.getTake_off_place();

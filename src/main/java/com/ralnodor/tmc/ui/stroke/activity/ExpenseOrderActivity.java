@@ -79,6 +79,7 @@ public class ExpenseOrderActivity extends BaseActivity {
     TextView tvEndTime;
     @BindView(R.id.recycler_stroke)
     RecyclerView recyclerStroke;
+    RecyclerView recyclerPlane, recyclerTrain, recyclerHotel;
     @BindView(R.id.recycler_info)
     RecyclerView recyclerInfo;
     @BindView(R.id.recycler_bottom)

@@ -15,6 +15,10 @@ public class WrapPagerIndicator extends TitleTrackingIndicator {
         super(context);
     }
 
+    public int getFillColor() {
+        return mFillColor;
+    }
+
     public void setFillColor(int fillColor) {
         mFillColor = fillColor;
         invalidate();
