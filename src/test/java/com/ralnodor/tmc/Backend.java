@@ -18,7 +18,7 @@ public final class Backend {
     public static BackendStandIn use(String name) throws Exception {
         File dir = new File("src/test/resources/backend/" + name);
         if (server == null) {
-            server = BackendStandIn.start(dir, BackendStandIn.DEFAULT_PORT);
+            server = BackendStandIn.start(dir, Integer.getInteger("backend.port", BackendStandIn.DEFAULT_PORT));
         } else {
             server.setDataDir(dir);
         }
