@@ -66,6 +66,11 @@ public class QBadgeView extends View implements Badge {
         return this;
     }
 
+    /** The number the badge shows (0: hidden). */
+    public int getBadgeNumber() {
+        return mNumber;
+    }
+
     @Override
     public Badge setShowShadow(boolean showShadow) {
         if (showShadow) {
