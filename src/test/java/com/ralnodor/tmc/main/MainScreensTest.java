@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Build;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -41,6 +39,8 @@ import com.ralnodor.tmc.ui.order.fragment.OrderPrivateFragment;
 import com.ralnodor.tmc.ui.stroke.fragment.StrokeFragment;
 import com.ralnodor.tmc.widget.DealWithDialog;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import cn.jpush.android.api.JPushInterface;
 
 import java.io.File;
@@ -48,6 +48,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,12 +63,15 @@ import q.rorbin.badgeview.QBadgeView;
 /** Jobs 7 and 8: the main screens after a login, against the backend stand-in's data set "main". */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
-    private final int sdk = Build.VERSION.SDK_INT;
+    @Before
+    public void setUp() {
+        // ButterKnife's click debounce is static; a test that ended right after a tap leaves it off.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
 
     @After
     public void tearDown() {
         JPushInterface.setRegistrationIdForTest(null);
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
     }
 
     /** The state a login leaves (LoginPublicFragment / LoginActivity), on a device that granted the app's permissions. */
@@ -166,8 +170,6 @@ public class MainScreensTest {
         View root = offer.getWindow().getDecorView();
         assertNotNull(findText(root, "发现新版本 2.0.0"));
         assertNotNull(findText(root, "修复已知问题"));
-        // A device before Android 7 installs from a file: URI (from 7 on AppUtils needs utilcode's FileProvider).
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
         findText(root, "立即更新").performClick();
         Backend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
@@ -177,7 +179,7 @@ public class MainScreensTest {
         assertEquals("GET", backend.last("/download/tmc.apk").method);
         assertFalse(offer.isShowing());
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Uri.fromFile(apk), install.getData());
+        assertEquals("com.ralnodor.tmc.utilcode.fileprovider", install.getData().getAuthority());
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
@@ -212,6 +214,8 @@ public class MainScreensTest {
         assertEquals("李四", text(me, R.id.tv_name));
         tap(me.findViewById(R.id.tv_name));
         assertEquals(PersonInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        tap(me.findViewById(R.id.tv_common_problem));
+        assertEquals(CommonProblemActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

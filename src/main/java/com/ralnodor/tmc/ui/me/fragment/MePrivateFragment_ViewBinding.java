@@ -172,7 +172,7 @@ public class MePrivateFragment_ViewBinding implements Unbinder {
     });
     // The last four ids are bound for clicks only, with no field on the fragment, so unbind only
     // detaches their listeners.
-    view = Utils.findRequiredView(source, R.id.tv_about_us, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_common_problem, "method 'onViewClicked'");
     aboutUsClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -188,7 +188,7 @@ public class MePrivateFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_product_feedback, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.feedback, "method 'onViewClicked'");
     productFeedbackClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
