@@ -22,7 +22,7 @@ public class TrainPassengerListAdapter extends BaseQuickAdapter<TrainOrderPostBe
     protected void convert(BaseViewHolder helper, TrainOrderPostBean.TripUsersBean item) {
         String costName = item.getCostCoreName();
         helper.setText(R.id.tv_name, item.getTravel_user_name())
-                .setText(R.id.tv_card, item.getCard_name() + " " + item.getTravel_user_idcard_number())
+                .setText(R.id.tv_card, item.getTravel_user_idcard_type() + " " + item.getTravel_user_idcard_number())
                 .setText(R.id.tv_phone, item.getTravel_user_mobile())
                 .setText(R.id.tv_center_name, costName == null ? "" : costName)
                 .addOnClickListener(R.id.tv_center_name)

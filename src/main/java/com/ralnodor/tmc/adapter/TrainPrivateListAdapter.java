@@ -21,7 +21,7 @@ public class TrainPrivateListAdapter extends BaseQuickAdapter<TrainOrderPostBean
     @Override
     protected void convert(BaseViewHolder helper, TrainOrderPostBean.TripUsersBean item) {
         helper.setText(R.id.tv_name, item.getTravel_user_name())
-                .setText(R.id.tv_card, item.getCard_name() + " " + item.getTravel_user_idcard_number())
+                .setText(R.id.tv_card, item.getTravel_user_idcard_type() + " " + item.getTravel_user_idcard_number())
                 .setText(R.id.tv_phone, item.getTravel_user_mobile())
                 .addOnClickListener(R.id.layout_info);
     }

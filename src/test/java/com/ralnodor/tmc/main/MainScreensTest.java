@@ -1,5 +1,10 @@
 package com.ralnodor.tmc.main;
 
+import androidx.core.content.FileProvider;
+import com.ralnodor.tmc.utils.download.DownloadUtil;
+import java.nio.file.Paths;
+import java.util.Map;
+import org.robolectric.shadows.ShadowEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -170,6 +175,10 @@ public class MainScreensTest {
         View root = offer.getWindow().getDecorView();
         assertNotNull(findText(root, "发现新版本 2.0.0"));
         assertNotNull(findText(root, "修复已知问题"));
+        // DownloadUtil.PATH and utilcode's FileProvider roots are fixed once per JVM, by whichever test
+        // touched them first: point this test's external storage and the provider at the same folder.
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(DownloadUtil.PATH));
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         findText(root, "立即更新").performClick();
         Backend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 

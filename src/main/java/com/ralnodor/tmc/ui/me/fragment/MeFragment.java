@@ -235,7 +235,7 @@ public class MeFragment extends LazyLoadFragment {
             R.id.tv_traver, R.id.tv_traver_num, R.id.tv_data_manager,
             R.id.tv_info, R.id.tv_invoice_num, R.id.tv_invoice,
             R.id.tv_login_pwd, R.id.tv_pay_pwd, R.id.tv_polity,
-            R.id.tv_jd, R.id.tv_feedBack, R.id.tv_common_problem
+            R.id.tv_jd, R.id.feedback, R.id.tv_common_problem
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -247,7 +247,7 @@ public class MeFragment extends LazyLoadFragment {
                 //常用问题
                 startActivity(new Intent(getContext(), CommonProblemActivity.class));
                 break;
-            case R.id.tv_feedBack:
+            case R.id.feedback:
                 //意见反馈
                 startActivity(new Intent(getContext(), FeedBackActivity.class));
                 break;

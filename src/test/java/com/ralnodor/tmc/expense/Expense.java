@@ -1,0 +1,138 @@
+package com.ralnodor.tmc.expense;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.orhanobut.hawk.Hawk;
+import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.bean.LoginBean;
+import com.ralnodor.tmc.constant.Constant;
+import com.ralnodor.tmc.options.main.NextActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** What the expense, subsidy and over-standard tests share: a logged-in company user with OA on, taps, texts. */
+final class Expense {
+    private Expense() {
+    }
+
+    /** Fresh SPUtils and the state a company login leaves, apply and expense orders switched on. */
+    static void login() throws Exception {
+        Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        map.setAccessible(true);
+        ((Map<?, ?>) map.get(null)).clear();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        SPUtils.getInstance().put(Constant.LOGIN_KEY, true);
+        SPUtils.getInstance().put(Constant.TOKEN, "tok-oa");
+        SPUtils.getInstance().put(Constant.PUBLIC_OR_PRIVATE, true);
+        SPUtils.getInstance().put(Constant.APPLY_ORDER, true);
+        SPUtils.getInstance().put(Constant.EXPENSE_ORDER, true);
+        Hawk.put("HotelPolicyTotalIsOpen", false);
+        Hawk.put(Constant.USER_KEY, new Gson().fromJson("{\"user_id\":8,\"company_id\":3,\"user_name\":\"李四\","
+                + "\"company_name\":\"示例科技有限公司\"}", LoginBean.DataBean.UserBean.class));
+    }
+
+    /** Screens a test opened; closed after it, so none stays on EventBus to answer the next test's events. */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent != null ? intent
+                : new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    /** NextActivity with the POSITION (and bundle) its opener puts. */
+    static NextActivity next(Intent intent) {
+        return open(NextActivity.class, intent);
+    }
+
+    static void closeAll() {
+        for (ActivityController<?> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
+    }
+
+    static Fragment hosted(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.parent_FrameLayout);
+    }
+
+    /** Taps like a user: ButterKnife's click debounce comes back on through the main looper. */
+    static void tap(View view) {
+        assertTrue(view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The intent of the screen the activity started, or null. */
+    static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Text of the latest toast: utilcode's ToastUtils shows it in its own view. */
+    static String toast() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        View view = ShadowToast.getLatestToast().getView();
+        return view == null ? ShadowToast.getTextOfLatestToast()
+                : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Whether a view under root shows exactly this text. */
+    static boolean findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                if (findText(((android.view.ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Lays the list out so its rows are bound, then gives the row view at this position. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+}

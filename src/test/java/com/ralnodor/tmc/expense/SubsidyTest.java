@@ -1,0 +1,207 @@
+package com.ralnodor.tmc.expense;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+
+import com.google.gson.Gson;
+import com.orhanobut.hawk.Hawk;
+import com.ralnodor.tmc.Backend;
+import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.backend.BackendStandIn;
+import com.ralnodor.tmc.bean.TravelPolicyBean;
+import com.ralnodor.tmc.bean.general.passenger.Passenger;
+import com.ralnodor.tmc.bean.subsidy.SubsidyAddRequestParams;
+import com.ralnodor.tmc.options.main.NextActivity;
+import com.ralnodor.tmc.options.subsidy.SubsidyDetailFragment;
+import com.ralnodor.tmc.options.subsidy.SubsidyFragment;
+import com.ralnodor.tmc.service.TaskID;
+import com.ralnodor.tmc.widget.general.ChooseRequestFormDialog;
+import com.ralnodor.tmc.widget.general.GeneralAlertDialog;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 24: travel subsidies, from the home screen's approval entry (POSITION 15005) and its add page (15003). */
+@RunWith(RobolectricTestRunner.class)
+public class SubsidyTest {
+    @After
+    public void tearDown() {
+        Expense.closeAll();
+    }
+
+    static Intent position(int position) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NextActivity.class);
+        intent.putExtra("POSITION", position);
+        return intent;
+    }
+
+    @Test
+    public void approverOpensASubsidyFromHisListAndAgreesWithHisSignature() throws Exception {
+        BackendStandIn backend = Backend.use("expense");
+        Expense.login();
+        NextActivity list = Expense.next(position(15005));
+        assertTrue(Expense.hosted(list) instanceof SubsidyFragment);
+        assertEquals(View.GONE, list.findViewById(R.id.subsidy_add_TextView).getVisibility());
+        RecyclerView rows = list.findViewById(R.id.general_RecyclerView);
+        Backend.idleUntil(() -> Expense.rows(rows) > 0);
+        assertEquals("1", backend.last("/api/common/oa_allowance/allowanceListOfApprove").field("page"));
+        View row = Expense.row(rows, 0);
+        assertTrue(Expense.text(row, R.id.subsidy_item_content_TextView).contains("补助人：赵六"));
+        assertTrue(Expense.findText(row, "BZ20240511"));
+        assertTrue(Expense.findText(row, "审批中"));
+
+        Expense.tap(row);
+        Intent open = Expense.started(list);
+        assertEquals(15002, open.getIntExtra("POSITION", 0));
+        NextActivity detail = Expense.next(open);
+        assertTrue(Expense.hosted(detail) instanceof SubsidyDetailFragment);
+        Backend.idleUntil(() -> backend.last("/api/common/user_signature/getSignature") != null);
+        assertEquals("61", backend.last("/api/common/oa_allowance/allowanceInfo").field("id"));
+        View root = detail.findViewById(R.id.subsidy_detail_request_form_widget);
+        assertEquals("上海出差申请", Expense.text(root, R.id.general_list_item_content_TextView));
+        assertEquals("¥300.0", Expense.text(detail.findViewById(R.id.subsidy_detail_price_subsidy_widget),
+                R.id.general_list_item_content_TextView));
+        assertEquals(1, Expense.rows(detail.findViewById(R.id.subsidy_detail_trip_RecyclerView)));
+        assertEquals(3, Expense.rows(detail.findViewById(R.id.subsidy_detail_process_RecyclerView)));
+
+        Expense.tap(detail.findViewById(R.id.order_detail_bar_agree_TextView));
+        Backend.idleUntil(() -> backend.last("/api/common/oa_allowance/allowanceApprove") != null);
+        BackendStandIn.Recorded sent = backend.last("/api/common/oa_allowance/allowanceApprove");
+        assertEquals("61", sent.field("id"));
+        assertEquals("0", sent.field("approved_status"));
+        assertEquals("http://img.example/sign8.png", sent.field("pass_sign_url"));
+        Backend.idleUntil(() -> "审批成功".equals(Expense.toast()));
+    }
+
+    static final String SUBMIT = "/api/common/oa_allowance/addAllowance";
+
+    @Test
+    public void ownSubsidyListOffersAddAndCancelsAnUnreviewedForm() throws Exception {
+        BackendStandIn backend = Backend.use("expense");
+        Expense.login();
+        NextActivity list = Expense.next(position(15001));
+        RecyclerView rows = list.findViewById(R.id.general_RecyclerView);
+        Backend.idleUntil(() -> Expense.rows(rows) > 0);
+        View row = Expense.row(rows, 0);
+        assertTrue(Expense.findText(row, "BZ20240512"));
+        Expense.tap(row.findViewById(R.id.subsidy_item_cancel_TextView));
+        assertNull(Expense.started(list));
+        GeneralAlertDialog confirm = null;
+        for (Fragment f : Expense.hosted(list).getChildFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments()) {
+            confirm = f instanceof GeneralAlertDialog ? (GeneralAlertDialog) f : confirm;
+        }
+        Expense.tap(confirm.getView().findViewById(R.id.dialog_confirm_TextView));
+        Backend.idleUntil(() -> backend.last("/api/common/oa_allowance/allowanceCancel") != null);
+        assertEquals("62", backend.last("/api/common/oa_allowance/allowanceCancel").field("id"));
+
+        Expense.tap(list.findViewById(R.id.subsidy_add_TextView));
+        assertEquals(15003, Expense.started(list).getIntExtra("POSITION", 0));
+    }
+
+    /** The add page (POSITION 15003) after its apply orders arrived. */
+    static NextActivity openAdd(BackendStandIn backend) throws Exception {
+        NextActivity add = Expense.next(position(15003));
+        Backend.idleUntil(() -> backend.last("/api/common/allowance/mineApplyListAllowance") != null);
+        ShadowLooper.idleMainLooper();
+        return add;
+    }
+
+    /** Picks the apply order in the dialog the apply-order row opens; waits for its orders. */
+    static void pickApplyOrder(NextActivity add) throws Exception {
+        Expense.tap(add.findViewById(R.id.subsidy_request_form_widget).findViewById(R.id.general_list_item_content_TextView));
+        Fragment page = Expense.hosted(add);
+        ChooseRequestFormDialog dialog = (ChooseRequestFormDialog) page.getChildFragmentManager().getFragments().get(0);
+        View row = Expense.row(dialog.getView().findViewById(R.id.request_form_RecyclerView), 0);
+        assertEquals("上海出差申请", Expense.text(row, R.id.choose_request_form_item_TextView));
+        Expense.tap(row);
+        Backend.idleUntil(() -> !Expense.text(add.findViewById(R.id.subsidy_end_date_widget),
+                R.id.general_list_item_content_TextView).isEmpty());
+    }
+
+    @Test
+    public void subsidyIsAddedForAnApplyOrdersTripsWithThePolicysAllowance() throws Exception {
+        BackendStandIn backend = Backend.use("expense");
+        Expense.login();
+        Hawk.put(TaskID.TASK_MY_POLICY.toString(), new Gson().fromJson("{\"trip_allowance\":100,\"allowance_rule\":1}",
+                TravelPolicyBean.DataBean.class));
+        NextActivity add = openAdd(backend);
+        assertEquals("100", ((EditText) add.findViewById(R.id.subsidy_add_standard_content_EditText)).getText().toString());
+        pickApplyOrder(add);
+        BackendStandIn.Recorded orders = backend.last("/api/common/allowance/getApplyOrderListAllowance");
+        assertEquals("1", orders.field("type"));
+        assertEquals("SQ90", orders.field("ids"));
+        assertEquals("2024-05-06", Expense.text(add.findViewById(R.id.subsidy_start_date_widget), R.id.general_list_item_content_TextView));
+        assertEquals("2024-05-08", Expense.text(add.findViewById(R.id.subsidy_end_date_widget), R.id.general_list_item_content_TextView));
+        assertEquals("3.0", ((EditText) add.findViewById(R.id.subsidy_add_days_content_EditText)).getText().toString());
+        assertEquals("¥300.0", Expense.text(add.findViewById(R.id.subsidy_add_price_total_widget), R.id.general_list_item_content_TextView));
+        assertEquals(2, ((ExpandableListView) add.findViewById(R.id.subsidy_order_ExpandableListView))
+                .getExpandableListAdapter().getGroupCount());
+
+        // The approver comes back from ChoosePassengerActivity, opened by the add cell of the approver grid.
+        Expense.tap(Expense.row(add.findViewById(R.id.subsidy_add_approver_RecyclerView), 0));
+        Intent choose = Expense.started(add);
+        assertEquals("CurrentLevelUpwardsUserList", choose.getStringExtra("PassengerList"));
+        ArrayList<Passenger> approvers = new ArrayList<>();
+        approvers.add(new Gson().fromJson("{\"id\":21,\"name\":\"王五\"}", Passenger.class));
+        shadowOf(add).receiveResult(choose, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("CompanyPassengerList", approvers));
+        assertTrue(Expense.findText(Expense.row(add.findViewById(R.id.subsidy_add_approver_RecyclerView), 0), "王五"));
+
+        Expense.tap(add.findViewById(R.id.subsidy_confirm_TextView));
+        Backend.idleUntil(() -> backend.last(SUBMIT) != null && add.isFinishing());
+        BackendStandIn.Recorded sent = backend.last(SUBMIT);
+        assertEquals("SQ90", sent.field("apply_number"));
+        assertEquals("901,902", sent.field("order_number"));
+        assertEquals("2024-05-06", sent.field("travel_start_time"));
+        assertEquals("2024-05-08", sent.field("travel_end_time"));
+        assertEquals("100", sent.field("travel_allowance"));
+        assertEquals("3.0", sent.field("day_of_travel"));
+        assertEquals("21", sent.field("approval_users_id"));
+        assertEquals("300.0", sent.field("total"));
+    }
+
+    @Test
+    public void subsidyNeedsOrdersAStandardAnApproverAndAnEndNotBeforeTheStart() throws Exception {
+        BackendStandIn backend = Backend.use("expense");
+        Expense.login();
+        NextActivity add = openAdd(backend);
+        View confirm = add.findViewById(R.id.subsidy_confirm_TextView);
+        Expense.tap(confirm);
+        Backend.idleUntil(() -> "请选择关联订单".equals(Expense.toast()));
+        pickApplyOrder(add);
+        Expense.tap(confirm);
+        Backend.idleUntil(() -> "请选择补助标准".equals(Expense.toast()));
+        ((EditText) add.findViewById(R.id.subsidy_add_standard_content_EditText)).setText("80");
+        Expense.tap(confirm);
+        Backend.idleUntil(() -> "请选择审批人".equals(Expense.toast()));
+        assertNull(backend.last(SUBMIT));
+
+        SubsidyAddRequestParams params = new SubsidyAddRequestParams();
+        params.setOrderIds("901");
+        params.setStartDate("2024-05-08");
+        params.setEndDate("2024-05-06");
+        assertEquals(SubsidyAddRequestParams.Type.DATE_ERROR, params.checkComplete());
+        params.setEndDate("2024-05-08");
+        params.setStandard(80);
+        params.setDays(1);
+        params.setApproverIds("21");
+        assertEquals(SubsidyAddRequestParams.Type.COMPLETE, params.checkComplete());
+    }
+}

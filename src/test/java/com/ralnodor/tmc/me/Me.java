@@ -1,0 +1,146 @@
+package com.ralnodor.tmc.me;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.orhanobut.hawk.Hawk;
+import com.ralnodor.tmc.backend.BackendStandIn;
+import com.ralnodor.tmc.bean.LoginBean;
+import com.ralnodor.tmc.constant.Constant;
+import com.ralnodor.tmc.ui.me.fragment.MeFragment;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
+import java.net.URLDecoder;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** What the me-tab job tests share: the logged-in state, the me tab, taps, toasts. */
+final class Me {
+    private Me() {
+    }
+
+    /** A company login (as LoginPublicFragment leaves it), with fresh SPUtils preferences. */
+    static void login() throws Exception {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        map.setAccessible(true);
+        ((Map<?, ?>) map.get(null)).clear();
+        SPUtils.getInstance().put(Constant.SECOND_ENTRY, true);
+        SPUtils.getInstance().put(Constant.LOGIN_KEY, true);
+        SPUtils.getInstance().put(Constant.TOKEN, "tok-me");
+        SPUtils.getInstance().put(Constant.PUBLIC_OR_PRIVATE, true);
+        Hawk.put(Constant.USER_KEY, new Gson().fromJson("{\"user_id\":8,\"company_id\":3,\"user_name\":\"李四\","
+                + "\"mobile\":\"13800138000\",\"company_name\":\"示例科技有限公司\"}", LoginBean.DataBean.UserBean.class));
+    }
+
+    /** The me tab (MeFragment) in its host, as the main screen shows it. */
+    static MeFragment meTab() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MeFragment me = new MeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        return me;
+    }
+
+    /** Taps the view and builds the screen it started, with the started Intent. */
+    static <T extends Activity> T open(View view) {
+        tap(view);
+        return next((Activity) unwrap(view));
+    }
+
+    /** Builds the screen the activity started last, with the started Intent. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", next);
+        try {
+            return (T) Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Object unwrap(View view) {
+        android.content.Context c = view.getContext();
+        while (!(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c;
+    }
+
+    /** Taps like a user: ButterKnife's click debounce comes back on through the main looper. */
+    static void tap(View view) {
+        assertTrue(view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Text of the latest toast: utilcode's ToastUtils shows it in its own view, the app's ToastUtil as plain text. */
+    static String toast() {
+        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The view under root showing exactly this text, or null. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A query parameter of a recorded request, decoded. */
+    static String param(BackendStandIn.Recorded sent, String name) throws Exception {
+        for (String pair : sent.query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv[0].equals(name)) {
+                return URLDecoder.decode(kv.length > 1 ? kv[1] : "", "UTF-8");
+            }
+        }
+        return null;
+    }
+
+    /** The fragment (or dialog fragment) of this type among the fragments and their children. */
+    static <T extends Fragment> T fragment(android.support.v4.app.FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T child = f.getHost() == null ? null : fragment(f.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}

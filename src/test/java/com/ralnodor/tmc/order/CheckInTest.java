@@ -1,0 +1,39 @@
+package com.ralnodor.tmc.order;
+
+import static org.junit.Assert.assertEquals;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.ralnodor.tmc.Backend;
+import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.ui.order.CheckInActivity;
+import com.ralnodor.tmc.ui.order.PlaneOrdreDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 18: online check-in opens the order's check-in page from the plane order's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInTest {
+    @Test
+    public void checkInOpensTheOrdersCheckInPage() throws Exception {
+        Backend.use("order");
+        Orders.login();
+        PlaneOrdreDetailActivity detail = Orders.open(PlaneOrdreDetailActivity.class, new Intent().putExtra("userOrderid", "P100"));
+        Backend.idleUntil(() -> detail.findViewById(R.id.tv_check_in).getVisibility() == View.VISIBLE);
+        Orders.click(detail, R.id.tv_check_in);
+        Intent open = Orders.next(detail);
+        assertEquals(CheckInActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("https://checkin.example.com/P100", open.getStringExtra("url"));
+
+        CheckInActivity checkIn = Orders.open(CheckInActivity.class, open);
+        assertEquals("在线值机", Orders.text(checkIn, R.id.toolbar_title));
+        WebView page = checkIn.findViewById(R.id.webView);
+        assertEquals("https://checkin.example.com/P100", shadowOf(page).getLastLoadedUrl());
+    }
+}
