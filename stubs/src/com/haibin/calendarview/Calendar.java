@@ -75,8 +75,11 @@ public class Calendar implements Serializable {
     }
 
     /** Start of the day, local time. */
+    /** The day at the current time of day, so that today is not earlier than now. */
     public long getTimeInMillis() {
-        return toJava().getTimeInMillis();
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.set(year, month - 1, day);
+        return c.getTimeInMillis();
     }
 
     public boolean isCurrentDay() {
