@@ -29,6 +29,7 @@ import com.ralnodor.tmc.bean.general.passenger.Passenger;
 import com.ralnodor.tmc.bean.hotel.HotelQueryParam;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.options.general.passenger.ChoosePassengerActivity;
+import com.ralnodor.tmc.options.hotel.HotelQueryFragment;
 import com.ralnodor.tmc.options.main.NextActivity;
 import com.ralnodor.tmc.options.main.NextActivityNoToolbar;
 import com.ralnodor.tmc.ui.home.activity.SelectCostCoreActivity;
@@ -220,7 +221,8 @@ public class HotelBookingTest {
         assertNull(shadowOf(query).getNextStartedActivity());
 
         tap(query.findViewById(R.id.hotel_query_request_TextView));
-        Backend.idleUntil(() -> backend.last("/api/common/apply/getApplyListOfCurrent") != null);
+        HotelQueryFragment fragment = find(query, HotelQueryFragment.class);
+        Backend.idleUntil(() -> ReflectionHelpers.getField(fragment, "formList") != null);
         tap(query.findViewById(R.id.hotel_query_request_TextView));
         tap(row(find(query, SelectApplyOrderDialog.class).getView().findViewById(R.id.recycler_company), 0));
         assertEquals("北京出差申请", text(query, R.id.hotel_query_request_TextView));
