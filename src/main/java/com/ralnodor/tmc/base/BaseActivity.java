@@ -3,11 +3,15 @@ package com.ralnodor.tmc.base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.support.v7.app.AppCompatActivity;
 import android.util.SparseArray;
 
+import com.blankj.utilcode.util.AdaptScreenUtils;
+
 /**
- * Activity 基类：跳转的简写，以及用回调接收 startActivityForResult 的结果
+ * Activity 基类：跳转的简写，以及用回调接收 startActivityForResult 的结果；
+ * 与 LoginActivity 一样按屏幕宽 750pt 适配，列表里用 AdaptScreenUtils.pt2Px 算出的字号依此换算
  */
 public class BaseActivity extends AppCompatActivity {
 
@@ -18,6 +22,11 @@ public class BaseActivity extends AppCompatActivity {
 
     private final SparseArray<ActivityCallback> callbacks = new SparseArray<>();
     private int nextRequestCode = CALLBACK_REQUEST_BASE;
+
+    @Override
+    public Resources getResources() {
+        return AdaptScreenUtils.adaptWidth(super.getResources(), 750);
+    }
 
     public Context getContext() {
         return this;

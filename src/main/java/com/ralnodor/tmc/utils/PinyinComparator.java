@@ -16,7 +16,7 @@ public class PinyinComparator implements Comparator<ContactsListBean.DataBean> {
     /**
      * 字母升序，"#"（及空值）放队尾
      */
-    static int compareLetters(String letter1, String letter2) {
+    public static int compareLetters(String letter1, String letter2) {
         boolean last1 = letter1 == null || "#".equals(letter1);
         boolean last2 = letter2 == null || "#".equals(letter2);
         if (last1 || last2) {

@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 import com.ralnodor.tmc.Backend;
+import com.ralnodor.tmc.Cities;
 import com.ralnodor.tmc.R;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.bean.CommonUserSelectBean;
@@ -124,14 +125,17 @@ public class ApplyOrderTest {
     @Test
     public void newOrderIsCheckedThenSent() throws Exception {
         BackendStandIn backend = Backend.use("apply");
+        Cities.launch(Constant.CITY_PLANE);
         ApplyOrderActivity form = Robolectric.buildActivity(ApplyOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ApplyOrderActivity.class)).setup().get();
         Backend.idleUntil(() -> backend.last("/api/common/apply/applyGetApplyExemption") != null);
         tap(form.findViewById(R.id.tv_commit));
         assertEquals("请选择出发地", toast());
 
-        answer(form, R.id.tv_from, SelectPlaneCityActivity.class, new Intent().putExtra("city", "上海"));
-        answer(form, R.id.tv_to, SelectPlaneCityActivity.class, new Intent().putExtra("city", "北京"));
+        tap(form.findViewById(R.id.tv_from));
+        Cities.pick(form, next(form, SelectPlaneCityActivity.class), "上海");
+        tap(form.findViewById(R.id.tv_to));
+        Cities.pick(form, next(form, SelectPlaneCityActivity.class), "北京");
         pickDate(form, R.id.tv_start_time, 10);
         pickDate(form, R.id.tv_end_time, 12);
         answer(form, R.id.tv_people_num, SelectTravelersActivity.class,

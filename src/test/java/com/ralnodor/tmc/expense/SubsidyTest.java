@@ -5,11 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
@@ -19,8 +19,8 @@ import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.bean.TravelPolicyBean;
-import com.ralnodor.tmc.bean.general.passenger.Passenger;
 import com.ralnodor.tmc.bean.subsidy.SubsidyAddRequestParams;
+import com.ralnodor.tmc.options.general.passenger.ChoosePassengerActivity;
 import com.ralnodor.tmc.options.main.NextActivity;
 import com.ralnodor.tmc.options.subsidy.SubsidyDetailFragment;
 import com.ralnodor.tmc.options.subsidy.SubsidyFragment;
@@ -28,14 +28,14 @@ import com.ralnodor.tmc.service.TaskID;
 import com.ralnodor.tmc.widget.general.ChooseRequestFormDialog;
 import com.ralnodor.tmc.widget.general.GeneralAlertDialog;
 
-import java.util.ArrayList;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 24: travel subsidies, from the home screen's approval entry (POSITION 15005) and its add page (15003). */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,7 @@ public class SubsidyTest {
         assertEquals(15002, open.getIntExtra("POSITION", 0));
         NextActivity detail = Expense.next(open);
         assertTrue(Expense.hosted(detail) instanceof SubsidyDetailFragment);
-        Backend.idleUntil(() -> backend.last("/api/common/user_signature/getSignature") != null);
+        Backend.idleUntil(() -> ReflectionHelpers.getField(Expense.hosted(detail), "signImageUrl") != null);
         assertEquals("61", backend.last("/api/common/oa_allowance/allowanceInfo").field("id"));
         View root = detail.findViewById(R.id.subsidy_detail_request_form_widget);
         assertEquals("上海出差申请", Expense.text(root, R.id.general_list_item_content_TextView));
@@ -154,14 +154,18 @@ public class SubsidyTest {
         assertEquals(2, ((ExpandableListView) add.findViewById(R.id.subsidy_order_ExpandableListView))
                 .getExpandableListAdapter().getGroupCount());
 
-        // The approver comes back from ChoosePassengerActivity, opened by the add cell of the approver grid.
+        // The approver is tapped in ChoosePassengerActivity, opened by the add cell of the approver grid.
         Expense.tap(Expense.row(add.findViewById(R.id.subsidy_add_approver_RecyclerView), 0));
         Intent choose = Expense.started(add);
         assertEquals("CurrentLevelUpwardsUserList", choose.getStringExtra("PassengerList"));
-        ArrayList<Passenger> approvers = new ArrayList<>();
-        approvers.add(new Gson().fromJson("{\"id\":21,\"name\":\"王五\"}", Passenger.class));
-        shadowOf(add).receiveResult(choose, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("CompanyPassengerList", approvers));
+        ChoosePassengerActivity chooser = Robolectric.buildActivity(ChoosePassengerActivity.class, choose).setup().get();
+        RecyclerView people = (RecyclerView) ((ViewGroup) chooser.findViewById(R.id.choose_passenger_IndexableLayout)).getChildAt(0);
+        Backend.idleUntil(() -> people.getAdapter().getItemCount() == 2);
+        View approver = Expense.row(people, 1);
+        assertTrue(Expense.findText(approver, "王五"));
+        Expense.tap(approver);
+        Expense.tap(chooser.findViewById(R.id.toolbar_right_TextView));
+        shadowOf(add).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         assertTrue(Expense.findText(Expense.row(add.findViewById(R.id.subsidy_add_approver_RecyclerView), 0), "王五"));
 
         Expense.tap(add.findViewById(R.id.subsidy_confirm_TextView));

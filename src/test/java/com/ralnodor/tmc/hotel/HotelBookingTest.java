@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 import com.ralnodor.tmc.Backend;
+import com.ralnodor.tmc.Cities;
 import com.ralnodor.tmc.R;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.bean.ApplyOrderListBean;
@@ -93,6 +94,7 @@ public class HotelBookingTest {
     @Test
     public void searchPickARoomForTwoColleaguesAndSubmitTheOrder() throws Exception {
         BackendStandIn backend = Backend.use("hotel");
+        Cities.launch(Constant.CITY_HOTEL);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
         // 查询: the home entry opens NextActivityNoToolbar with POSITION 12001
@@ -101,6 +103,10 @@ public class HotelBookingTest {
         Backend.idleUntil(() -> backend.last(API + "getHotelLocation") != null);
         assertEquals("太原", backend.last(API + "getHotelLocation").field("city_name"));
         assertEquals("太原", text(query, R.id.hotel_query_city_TextView));
+        tap(query.findViewById(R.id.hotel_query_city_TextView));
+        Cities.pick(query, shadowOf(query).getNextStartedActivity(), "北京");
+        assertEquals("北京", text(query, R.id.hotel_query_city_TextView));
+        Backend.idleUntil(() -> "北京".equals(backend.last(API + "getHotelLocation").field("city_name")));
         tap(query.findViewById(R.id.hotel_query_price_TextView));
         View stars = find(query, HotelPriceDialog.class).getView();
         RecyclerView starList = stars.findViewById(R.id.general_RecyclerView);
@@ -115,7 +121,7 @@ public class HotelBookingTest {
         RecyclerView hotels = list.findViewById(R.id.general_RecyclerView);
         Backend.idleUntil(() -> hotels.getAdapter().getItemCount() == 10);
         BackendStandIn.Recorded search = backend.last(API + "queryHotelList");
-        assertEquals("太原", search.field("stay_city"));
+        assertEquals("北京", search.field("stay_city"));
         assertEquals(today, search.field("arrival_date"));
         assertEquals("4", search.field("StarRate"));
         assertEquals("Default", search.field("sort"));

@@ -3,6 +3,7 @@ package com.ralnodor.tmc.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -21,15 +22,21 @@ import com.ralnodor.tmc.bean.CompanyListBean;
 import com.ralnodor.tmc.bean.general.BaseRes;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.network.http.RetrofitUtils;
+import com.ralnodor.tmc.options.main.NextActivity;
 import com.ralnodor.tmc.service.TaskID;
 import com.ralnodor.tmc.service.mvp.GeneralModel;
+import com.ralnodor.tmc.ui.login.activity.LoginActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -98,5 +105,22 @@ public class NetworkCoreTest {
 
         assertEquals(1, received.size());
         assertNotNull(presenter.response.body());
+    }
+
+    @Test
+    public void invalidTokenReplyToAnObservableCallSendsTheOpenScreenToLogin() throws Exception {
+        Backend.use("logout");
+        Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        spUtils.setAccessible(true);
+        ((Map<?, ?>) spUtils.get(null)).clear();
+        SPUtils.getInstance().put(Constant.TOKEN, "tok-old");
+
+        // the document library (NextActivity 17008) asks for its list through RetrofitUtils and Transformer
+        NextActivity screen = Robolectric.buildActivity(NextActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NextActivity.class).putExtra("POSITION", 17008)).setup().get();
+        Backend.idleUntil(screen::isFinishing);
+
+        assertEquals("", SPUtils.getInstance().getString(Constant.TOKEN));
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

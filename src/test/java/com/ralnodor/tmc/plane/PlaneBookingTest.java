@@ -19,12 +19,14 @@ import com.google.gson.Gson;
 import com.haibin.calendarview.CalendarView;
 import com.orhanobut.hawk.Hawk;
 import com.ralnodor.tmc.Backend;
+import com.ralnodor.tmc.Cities;
 import com.ralnodor.tmc.R;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.bean.CheckPolicyBean;
 import com.ralnodor.tmc.bean.LoginBean;
 import com.ralnodor.tmc.bean.PlaneOrderPostBean;
 import com.ralnodor.tmc.common.SelectPassengerActivity;
+import com.ralnodor.tmc.common.SelectPlaneCityActivity;
 import com.ralnodor.tmc.common.SelectTravelersActivity;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.options.main.NextActivity;
@@ -187,6 +189,12 @@ public class PlaneBookingTest {
         BookPlaneTicketActivity book = openBooking();
         click(book.findViewById(R.id.tv_search));
         assertEquals("请选择目的地", toast());
+        click(book.findViewById(R.id.tv_to));
+        SelectPlaneCityActivity picker = Cities.open(next(book));
+        assertEquals("上海", Cities.row(picker, 1));
+        assertEquals("北京", Cities.row(picker, 3));
+        assertEquals("B", Cities.row(picker, Cities.position(picker, "北京") - 1));
+        assertEquals("C", Cities.row(picker, Cities.position(picker, "重庆") - 2));
         destination(book, "北京");
         click(book.findViewById(R.id.tv_search));
         assertEquals("请选择出发日期", toast());
@@ -263,14 +271,15 @@ public class PlaneBookingTest {
         assertNull(backend.last("/api/common/plane/submitOrder"));
     }
 
-    /** The state a login leaves, with the located city 上海 (LocationUtil). */
-    private static void login(boolean company) {
+    /** The state a login leaves, with the located city 上海 (LocationUtil), and the launcher's start-up calls. */
+    private static void login(boolean company) throws Exception {
         SPUtils.getInstance().put(Constant.LOGIN_KEY, true);
         SPUtils.getInstance().put(Constant.TOKEN, "tok-plane");
         SPUtils.getInstance().put(Constant.PUBLIC_OR_PRIVATE, company);
         SPUtils.getInstance().put("City", "上海");
         Hawk.put(Constant.USER_KEY, new Gson().fromJson("{\"user_id\":8,\"company_id\":3,\"user_name\":\"李四\","
                 + "\"mobile\":\"13800000008\",\"contact_id\":\"5\",\"booking_auth\":1}", LoginBean.DataBean.UserBean.class));
+        Cities.launch(Constant.CITY_PLANE);
     }
 
     /** The booking screen as the home tab opens it; the located city's first airport fills in. */
@@ -309,10 +318,10 @@ public class PlaneBookingTest {
         return detail;
     }
 
-    /** The city picker (SelectPlaneCityActivity) answers with the city; its airport fills in. */
+    /** The city is tapped in the city picker (SelectPlaneCityActivity); its airport fills in. */
     private static void destination(BookPlaneTicketActivity book, String city) throws Exception {
         click(book.findViewById(R.id.tv_to));
-        shadowOf(book).receiveResult(next(book), Activity.RESULT_OK, new Intent().putExtra("city", city));
+        Cities.pick(book, next(book), city);
         Backend.idleUntil(() -> !text(book, R.id.tv_to_port).isEmpty());
     }
 

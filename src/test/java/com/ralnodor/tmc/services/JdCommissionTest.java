@@ -69,9 +69,12 @@ public class JdCommissionTest {
         Backend.idleUntil(() -> "li@example.com".equals(Services.text(w, R.id.tv_account)));
         assertEquals("123.45", Services.text(w, R.id.tv_money));
         assertEquals("李四", Services.text(w, R.id.tv_name));
+        backend.clear();
         Services.tap(withdraw, R.id.tv_commit);
         Backend.idleUntil(withdraw::isFinishing);
         assertEquals("withdraw_money=123.45", backend.last("/api/mobile/jd/applyJdForWithdrawal").query);
         assertEquals("申请提现成功", Services.toast());
+        // the commission screen reloads its amounts after the withdrawal
+        Backend.idleUntil(() -> backend.last("/api/mobile/jd/getCommissionsSituation") != null);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.orhanobut.hawk.Hawk;
 import com.ralnodor.tmc.Backend;
@@ -45,7 +44,7 @@ public class SettingTest {
         try {
             SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,
                     Services.intent(SettingActivity.class)).setup().get();
-            assertEquals("V" + AppUtils.getAppVersionName(), Services.text(activity.getWindow().getDecorView(), R.id.tv_version));
+            assertEquals("V1.0", Services.text(activity.getWindow().getDecorView(), R.id.tv_version));
 
             Services.tap(activity, R.id.tv_logout);
             DeleteContactDialog ask = (DeleteContactDialog) activity.getSupportFragmentManager().getFragments().stream()

@@ -24,14 +24,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.haibin.calendarview.Calendar;
 import com.ralnodor.tmc.Backend;
+import com.ralnodor.tmc.Cities;
 import com.ralnodor.tmc.R;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.common.SelectPlaneCityActivity;
+import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.options.main.NextActivity;
 import com.ralnodor.tmc.ui.home.activity.BookTrainTicketActivity;
 import com.ralnodor.tmc.ui.home.activity.TrainOrderSubmitActivity;
@@ -67,6 +72,7 @@ public class TrainBookingTest {
     private BookTrainTicketActivity searchWithApplyOrder(BackendStandIn backend) throws Exception {
         login(true, true);
         SPUtils.getInstance().put("City", "北京");
+        Cities.launch(Constant.CITY_TRAIN);
         BookTrainTicketActivity book = open(BookTrainTicketActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BookTrainTicketActivity.class));
         tap(book, R.id.tv_select_apply);
@@ -80,8 +86,7 @@ public class TrainBookingTest {
 
     private static void chooseCity(Activity activity, int id, String city) {
         tap(activity, id);
-        Intent pick = next(activity, SelectPlaneCityActivity.class);
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("city", city));
+        Cities.pick(activity, next(activity, SelectPlaneCityActivity.class), city);
     }
 
     @Test
@@ -117,6 +122,10 @@ public class TrainBookingTest {
         assertEquals("北京南", text(g101, R.id.tv_from_place));
         assertEquals("08:00", text(g101, R.id.tv_start_time));
         assertEquals("¥553.5", text(g101, R.id.tv_new_price));
+        // the figure is drawn at 38pt of a screen 750pt wide (AdaptScreenUtils, as the screens adapt)
+        Spanned price = (Spanned) ((TextView) g101.findViewById(R.id.tv_new_price)).getText();
+        AbsoluteSizeSpan figure = price.getSpans(1, 2, AbsoluteSizeSpan.class)[0];
+        assertEquals(Math.round(38f * list.getResources().getDisplayMetrics().widthPixels / 750), figure.getSize());
         assertNotNull(findText(g101, "二等座:有票"));
         assertNotNull(findText(g101, "一等座:5"));
         assertEquals("无票", text(k21, R.id.tv_new_price));

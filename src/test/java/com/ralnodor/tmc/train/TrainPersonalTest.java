@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: a train ticket booked on the private platform for a chosen traveller. */
+/** Job 12: a train ticket booked on the private platform for chosen travellers, with their seats. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainPersonalTest {
     @Before
@@ -54,7 +54,7 @@ public class TrainPersonalTest {
     }
 
     @Test
-    public void privateTicketIsBookedForTheChosenTraveller() throws Exception {
+    public void privateTicketsAreBookedForTheChosenTravellersWithTheirSeats() throws Exception {
         BackendStandIn backend = Backend.use("train");
         login(false, false);
         // the seats of a train as the list opens them, after the search saved a new order
@@ -73,32 +73,34 @@ public class TrainPersonalTest {
         RecyclerView travellers = select.findViewById(R.id.recycler_common);
         row(travellers, 3);
         tap(findText(travellers, "张三"));
+        tap(findText(travellers, "陈七"));
         tap(select, R.id.tv_second_title);
         Backend.idleUntil(() -> shadowOf(select).peekNextStartedActivity() != null);
-        assertEquals("staffIds=&noStaffIds=21", backend.last("/api/mobile/index_train/getPassengerCardInfoList").query);
+        assertEquals("staffIds=&noStaffIds=21%2C22", backend.last("/api/mobile/index_train/getPassengerCardInfoList").query);
 
         // the order
         TrainPersonalActivity personal = open(TrainPersonalActivity.class, next(select, TrainPersonalActivity.class));
         assertEquals("2030-06-01", text(personal, R.id.tv_title_time));
-        assertEquals("¥553.5", text(personal, R.id.tv_total_price));
+        assertEquals("¥1107.0", text(personal, R.id.tv_total_price));
         assertEquals("李四  13800000008", text(personal, R.id.tv_contact_select));
         View traveller = row(personal.findViewById(R.id.recycler_passenger), 0);
         assertEquals("张三", text(traveller, R.id.tv_name));
         assertEquals("身份证 310101198505050021", text(traveller, R.id.tv_card));
         seat(personal, R.id.train_choose_seat_position_seat_f_CheckBox);
+        seat(personal, R.id.train_choose_seat_position_seat_d_CheckBox);
         tap(personal, R.id.tv_commit_order);
         Backend.idleUntil(() -> shadowOf(personal).peekNextStartedActivity() != null);
 
         Map<String, String> order = query(backend.last("/api/common/train/submitorder"));
         assertTrue(order.get("trip_users"), order.get("trip_users").contains("\"travel_user_id\":21"));
         assertTrue(order.get("trip_users").contains("\"isNoStaff\":true"));
-        assertTrue(order.get("trip_order"), order.get("trip_order").contains("\"choose_seats\":\"1F\""));
+        assertTrue(order.get("trip_order"), order.get("trip_order").contains("\"choose_seats\":\"1F,1D\""));
         assertTrue(order.get("trip_order").contains("\"consignee_id\":41"));
         assertTrue(order.get("trip_policy"), order.get("trip_policy").contains("\"order_self\":1"));
         assertTrue(order.get("trip_details"), order.get("trip_details").contains("\"train_seat_type\":\"二等座\""));
         assertEquals("240000G1010A", order.get("train_no"));
         Intent pay = next(personal, NextActivity.class);
         assertEquals(1001, pay.getIntExtra("POSITION", 0));
-        assertEquals(553.5, pay.getDoubleExtra("OrderPrice", 0), 0.001);
+        assertEquals(1107.0, pay.getDoubleExtra("OrderPrice", 0), 0.001);
     }
 }

@@ -1,5 +1,6 @@
 package com.ralnodor.tmc.bean.general;
 
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.JsonElement;
 
 /**
@@ -8,6 +9,7 @@ import com.google.gson.JsonElement;
  */
 public class BaseRes {
     private int code;
+    @SerializedName(value = "message", alternate = {"msg"})
     private String message;
     private JsonElement data;
 

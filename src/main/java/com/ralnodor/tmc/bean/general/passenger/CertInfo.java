@@ -1,5 +1,6 @@
 package com.ralnodor.tmc.bean.general.passenger;
 
+import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,6 +8,7 @@ import android.os.Parcelable;
  * A passenger's identity document; only its number is shown.
  */
 public class CertInfo implements Parcelable {
+    @SerializedName(value = "number", alternate = {"card_number"})
     private String number;
 
     public String getNumber() {

@@ -9,12 +9,15 @@ import com.ralnodor.tmc.utils.PinyinUtils;
 import com.ralnodor.tmc.widget.general.process.ReviewDataParent;
 
 /**
- * A traveller, reviewer or approver. Company staff are told apart by id; common passengers
+ * A traveller, reviewer or approver. Company staff are told apart by id; the user lists of the
+ * server (approvers, company users, passenger cards) send user_id, user_name and card_info; common passengers
  * (type 2) carry their own travelsId. Goes between screens as a Parcelable; the choose list
  * groups it under the pinyin initial of its surname.
  */
 public class Passenger implements Parcelable, ReviewDataParent, IndexableEntity {
+    @SerializedName(value = "id", alternate = {"user_id"})
     private int id;
+    @SerializedName(value = "name", alternate = {"user_name"})
     private String name;
     private int type;
     @SerializedName("travels_id")
@@ -29,6 +32,7 @@ public class Passenger implements Parcelable, ReviewDataParent, IndexableEntity 
     private String approvalName;
     @SerializedName("create_time")
     private String createTime;
+    @SerializedName(value = "certInfo", alternate = {"card_info"})
     private CertInfo certInfo;
     /**
      * 1 sends the booking SMS to this passenger, 0 does not.

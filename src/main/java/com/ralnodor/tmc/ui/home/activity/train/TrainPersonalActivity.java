@@ -328,8 +328,8 @@ public class TrainPersonalActivity extends BaseActivity {
                 break;
             case R.id.tv_commit_order:
 
-                // Joins the keys of every seat marked true into one string. The order follows the
-                // map's key iteration order.
+                // Joins the keys of every seat marked true with commas, e.g. "1F,1D". The order
+                // follows the map's key iteration order.
                 Map<String, Boolean> selectedSeat = tranSeatPosition.getSelectedSeat();
                 Set<String> strings = selectedSeat.keySet();
                 StringBuilder builder = new StringBuilder();
@@ -338,6 +338,7 @@ public class TrainPersonalActivity extends BaseActivity {
                     boolean aBoolean = selectedSeat.get(s);
                     if (aBoolean) {
                         builder.append(s);
+                        builder.append(",");
                     }
                 }
                 // The contact text is filled in from the user info in onCreate, so this check only
@@ -360,8 +361,7 @@ public class TrainPersonalActivity extends BaseActivity {
                 tripOrder.setMemo1(trim);
 
                 String s1 = builder.toString();
-                // Drops one trailing comma in case the seat keys carry their own separators. With
-                // no seat selected, an empty string is sent.
+                // Drops the trailing comma. With no seat selected, an empty string is sent.
                 if(s1.endsWith(",")){
                     s1 = s1.substring(0,s1.length() - 1);
                 }

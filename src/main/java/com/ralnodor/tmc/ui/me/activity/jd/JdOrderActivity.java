@@ -119,6 +119,7 @@ public class JdOrderActivity extends BaseActivity {
         setContentView(R.layout.activity_jd_order);
         ButterKnife.bind(this);
         ImmersionBar.setTitleBar(this, toolbar);
+        EventBus.getDefault().register(this);
         toolbarTitle.setTextColor(Color.WHITE);
         toolbarTitle.setText("京东返现");
 
@@ -148,6 +149,12 @@ public class JdOrderActivity extends BaseActivity {
         if (event.isSuccess()) {
             getReturnMoney();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void initMagicIndicator() {
