@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class TrainOrderDetailActivity extends BaseActivity {
 
-    @BindView(R.id.ivBack)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
@@ -224,10 +224,10 @@ public class TrainOrderDetailActivity extends BaseActivity {
      * The ids here must match the cases below. Also, tv_money_tips is bound to an ImageView even
      * though its name suggests a text view.
      */
-    @OnClick({R.id.ivBack, R.id.tv_refund, R.id.tv_cancel, R.id.tv_pay, R.id.tv_money_tips, R.id.tv_change})
+    @OnClick({R.id.iv_back, R.id.tv_refund, R.id.tv_cancel, R.id.tv_pay, R.id.tv_money_tips, R.id.tv_change})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ivBack:
+            case R.id.iv_back:
                 onBackPressed();
                 break;
             case R.id.tv_refund:
