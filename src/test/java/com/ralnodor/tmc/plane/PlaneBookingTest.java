@@ -127,7 +127,7 @@ public class PlaneBookingTest {
             click(row(passengers, i).findViewById(R.id.tv_cost_center));
             pickCostCenter(submit);
         }
-        click(submit.findViewById(R.id.tv_cost_center));
+        click(ReflectionHelpers.<View>getField(submit, "tvCostCenter")); // the order's own row, below the passengers' rows of the same id
         pickCostCenter(submit);
         Backend.idleUntil(() -> text(submit, R.id.tv_check).equals("不需要审批"));
         click(submit.findViewById(R.id.tv_commit_order));
