@@ -1,7 +1,6 @@
 package com.ralnodor.tmc.apply;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,58 +8,17 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
+import com.ralnodor.tmc.Ui;
 
-import java.lang.reflect.Field;
-import java.util.Map;
-
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
-
-/** What the message and apply order tests share (see ui/login/Screens and main/MainScreensTest). */
+/** What the message and apply order tests share beside Ui: rows, started screens, dialogs. */
 final class Apply {
     private Apply() {
     }
 
-    /** SPUtils keeps its preferences in a static map; this makes it read the test's own app. */
-    static void freshPrefs() throws Exception {
-        Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        map.setAccessible(true);
-        ((Map<?, ?>) map.get(null)).clear();
-    }
-
-    /** Taps like a user: ButterKnife's click debounce comes back on through the main looper. */
-    static void tap(View view) {
-        assertTrue(view.performClick());
-        ShadowLooper.idleMainLooper();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The view under root showing exactly this text, or null. */
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The list row (child of the RecyclerView) holding this text. */
     static View row(View list, String text) {
-        View v = find(list, text);
+        View v = Ui.find(list, text);
         assertNotNull("no row shows " + text, v);
         while (v.getParent() != list) {
             v = (View) v.getParent();
@@ -84,11 +42,5 @@ final class Apply {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** Text of the latest toast: utilcode's ToastUtils shows it in its own view. */
-    static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(android.R.id.message)).getText().toString();
     }
 }

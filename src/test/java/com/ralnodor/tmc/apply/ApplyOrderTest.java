@@ -3,9 +3,9 @@ package com.ralnodor.tmc.apply;
 import static com.ralnodor.tmc.apply.Apply.dialog;
 import static com.ralnodor.tmc.apply.Apply.next;
 import static com.ralnodor.tmc.apply.Apply.row;
-import static com.ralnodor.tmc.apply.Apply.tap;
-import static com.ralnodor.tmc.apply.Apply.text;
-import static com.ralnodor.tmc.apply.Apply.toast;
+import static com.ralnodor.tmc.Ui.tap;
+import static com.ralnodor.tmc.Ui.text;
+import static com.ralnodor.tmc.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,6 +27,7 @@ import com.orhanobut.hawk.Hawk;
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.Cities;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.bean.CommonUserSelectBean;
 import com.ralnodor.tmc.bean.LoginBean;
@@ -73,7 +74,7 @@ public class ApplyOrderTest {
     @Before
     public void setUp() throws Exception {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        Apply.freshPrefs();
+        Ui.freshPrefs();
         Hawk.put(Constant.USER_KEY, new Gson().fromJson("{\"user_id\":8,\"company_name\":\"示例科技有限公司\"}",
                 LoginBean.DataBean.UserBean.class));
     }
@@ -92,7 +93,7 @@ public class ApplyOrderTest {
         MyApplyOrderListActivity list = Robolectric.buildActivity(MyApplyOrderListActivity.class,
                 next(home, MyApplyOrderListActivity.class)).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_apply);
-        Backend.idleUntil(() -> Apply.find(rows, "SQ0012") != null);
+        Backend.idleUntil(() -> Ui.find(rows, "SQ0012") != null);
         View approved = row(rows, "SQ0011");
         assertEquals("上海-北京", text(approved, R.id.tv_where));
         assertEquals("审批通过", text(approved, R.id.tv_state));

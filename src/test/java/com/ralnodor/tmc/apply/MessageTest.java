@@ -1,10 +1,10 @@
 package com.ralnodor.tmc.apply;
 
-import static com.ralnodor.tmc.apply.Apply.find;
+import static com.ralnodor.tmc.Ui.find;
 import static com.ralnodor.tmc.apply.Apply.next;
 import static com.ralnodor.tmc.apply.Apply.row;
-import static com.ralnodor.tmc.apply.Apply.tap;
-import static com.ralnodor.tmc.apply.Apply.text;
+import static com.ralnodor.tmc.Ui.tap;
+import static com.ralnodor.tmc.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.options.excess.ExceedingStandardRejectFragment;
 import com.ralnodor.tmc.options.main.NextActivity;
@@ -42,30 +43,30 @@ public class ExceedingStandardTest {
         assertEquals("20", backend.last("/api/common/order/getApprovalOrderList").field("limit"));
         View row = Expense.row(rows, 0);
         assertEquals("出行人：赵六\n日期：2024-05-06\n行程：北京首都 - 上海虹桥",
-                Expense.text(row, R.id.exceeding_standard_item_content_TextView));
-        assertEquals("机票", Expense.text(row, R.id.exceeding_standard_item_mode_TextView));
-        assertEquals("待审批", Expense.text(row, R.id.exceeding_standard_item_status_CheckBox));
+                Ui.text(row, R.id.exceeding_standard_item_content_TextView));
+        assertEquals("机票", Ui.text(row, R.id.exceeding_standard_item_mode_TextView));
+        assertEquals("待审批", Ui.text(row, R.id.exceeding_standard_item_status_CheckBox));
 
-        Expense.tap(row);
+        Ui.tap(row);
         Intent open = Expense.started(list);
         assertEquals(14002, open.getIntExtra("POSITION", 0));
         NextActivity detail = Expense.next(open);
         View cost = detail.findViewById(R.id.exceeding_standard_detail_cost_widget);
-        Backend.idleUntil(() -> "研发部".equals(Expense.text(cost, R.id.general_list_item_content_TextView)));
+        Backend.idleUntil(() -> "研发部".equals(Ui.text(cost, R.id.general_list_item_content_TextView)));
         assertEquals("EX100", backend.last("/api/common/order/approveOrder").field("user_orderid"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.exceeding_standard_detail_bar_widget).getVisibility());
-        assertEquals("1人", Expense.text(detail.findViewById(R.id.exceeding_standard_detail_passenger_widget),
+        assertEquals("1人", Ui.text(detail.findViewById(R.id.exceeding_standard_detail_passenger_widget),
                 R.id.general_list_item_content_TextView));
-        assertTrue(Expense.text(detail, R.id.exceeding_standard_detail_excess_TextView).contains("超出价格"));
+        assertTrue(Ui.text(detail, R.id.exceeding_standard_detail_excess_TextView).contains("超出价格"));
         assertEquals(3, Expense.rows(detail.findViewById(R.id.exceeding_standard_detail_process_RecyclerView)));
 
-        Expense.tap(detail.findViewById(R.id.order_detail_bar_agree_TextView));
+        Ui.tap(detail.findViewById(R.id.order_detail_bar_agree_TextView));
         Backend.idleUntil(() -> backend.last("/api/common/order/approvePass") != null);
         assertEquals("EX100", backend.last("/api/common/order/approvePass").field("user_orderid"));
         assertEquals("1", backend.last("/api/common/order/approvePass").field("is_approve"));
-        Backend.idleUntil(() -> "已同意".equals(Expense.toast()));
+        Backend.idleUntil(() -> "已同意".equals(Ui.toast()));
 
-        Expense.tap(detail.findViewById(R.id.order_detail_bar_reject_TextView));
+        Ui.tap(detail.findViewById(R.id.order_detail_bar_reject_TextView));
         Intent rejectIntent = Expense.started(detail);
         assertEquals(14003, rejectIntent.getIntExtra("POSITION", 0));
         NextActivity reject = Expense.next(rejectIntent);
@@ -74,14 +75,14 @@ public class ExceedingStandardTest {
         Backend.idleUntil(() -> Expense.rows(reasons) == 3);
         View other = Expense.row(reasons, 2);
         assertEquals("其他", ((TextView) other).getText().toString());
-        Expense.tap(other);
+        Ui.tap(other);
         View confirm = reject.findViewById(R.id.order_reject_confirm_TextView);
-        Expense.tap(confirm);
-        Backend.idleUntil(() -> "请填写其他原因".equals(Expense.toast()));
+        Ui.tap(confirm);
+        Backend.idleUntil(() -> "请填写其他原因".equals(Ui.toast()));
         assertNull(backend.last(REJECT));
 
         ((EditText) reject.findViewById(R.id.order_reject_EditText)).setText("改乘火车");
-        Expense.tap(confirm);
+        Ui.tap(confirm);
         Backend.idleUntil(() -> backend.last(REJECT) != null && reject.isFinishing());
         BackendStandIn.Recorded sent = backend.last(REJECT);
         assertEquals("EX100", sent.field("user_orderid"));

@@ -1,6 +1,5 @@
 package com.ralnodor.tmc.expense;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,28 +8,24 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.bean.LoginBean;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.options.main.NextActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** What the expense, subsidy and over-standard tests share: a logged-in company user with OA on, taps, texts. */
@@ -40,9 +35,7 @@ final class Expense {
 
     /** Fresh SPUtils and the state a company login leaves, apply and expense orders switched on. */
     static void login() throws Exception {
-        Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        map.setAccessible(true);
-        ((Map<?, ?>) map.get(null)).clear();
+        Ui.freshPrefs();
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         SPUtils.getInstance().put(Constant.LOGIN_KEY, true);
         SPUtils.getInstance().put(Constant.TOKEN, "tok-oa");
@@ -80,48 +73,9 @@ final class Expense {
         return activity.getSupportFragmentManager().findFragmentById(R.id.parent_FrameLayout);
     }
 
-    /** Taps like a user: ButterKnife's click debounce comes back on through the main looper. */
-    static void tap(View view) {
-        assertTrue(view.performClick());
-        ShadowLooper.idleMainLooper();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     /** The intent of the screen the activity started, or null. */
     static Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Text of the latest toast: utilcode's ToastUtils shows it in its own view. */
-    static String toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        View view = ShadowToast.getLatestToast().getView();
-        return view == null ? ShadowToast.getTextOfLatestToast()
-                : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** Whether a view under root shows exactly this text. */
-    static boolean findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return true;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                if (findText(((android.view.ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     static int rows(RecyclerView list) {

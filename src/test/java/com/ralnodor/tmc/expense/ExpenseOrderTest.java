@@ -2,7 +2,6 @@ package com.ralnodor.tmc.expense;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +13,7 @@ import android.widget.EditText;
 
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.common.SelectReviewActivity;
 import com.ralnodor.tmc.ui.home.activity.expense.MyExpenseOrderListActivity;
@@ -38,13 +38,13 @@ public class ExpenseOrderTest {
 
     /** Picks the apply order in the bottom sheet the order-number field opens; waits for its orders and loan. */
     static void pickApplyOrder(AddExpenseOrderActivity add) throws Exception {
-        Expense.tap(add.findViewById(R.id.tv_order_number));
+        Ui.tap(add.findViewById(R.id.tv_order_number));
         Backend.idleUntil(() -> dialog(add) != null && dialog(add).getView() != null);
         RecyclerView sheet = dialog(add).getView().findViewById(R.id.recycler_company);
         View row = Expense.row(sheet, 0);
-        assertEquals("北京出差申请", Expense.text(row, R.id.tv_company_name));
-        Expense.tap(row);
-        Backend.idleUntil(() -> "100.00".equals(Expense.text(add, R.id.tv_loan_money)));
+        assertEquals("北京出差申请", Ui.text(row, R.id.tv_company_name));
+        Ui.tap(row);
+        Backend.idleUntil(() -> "100.00".equals(Ui.text(add, R.id.tv_loan_money)));
     }
 
     static Fragment dialog(AddExpenseOrderActivity add) {
@@ -65,12 +65,12 @@ public class ExpenseOrderTest {
         Backend.idleUntil(() -> Expense.rows(rows) > 0);
         assertEquals("page=1", backend.last("/api/common/expense/expenseListMine").query);
         View row = Expense.row(rows, 0);
-        assertEquals("BX20240501", Expense.text(row, R.id.tv_order_name));
-        assertEquals("申请人：李四", Expense.text(row, R.id.tv_time));
-        assertEquals("审批人：王五", Expense.text(row, R.id.tv_where));
-        assertEquals("审批中", Expense.text(row, R.id.tv_state));
+        assertEquals("BX20240501", Ui.text(row, R.id.tv_order_name));
+        assertEquals("申请人：李四", Ui.text(row, R.id.tv_time));
+        assertEquals("审批人：王五", Ui.text(row, R.id.tv_where));
+        assertEquals("审批中", Ui.text(row, R.id.tv_state));
 
-        Expense.tap(list.findViewById(R.id.tv_add));
+        Ui.tap(list.findViewById(R.id.tv_add));
         Intent open = Expense.started(list);
         assertEquals(AddExpenseOrderActivity.class.getName(), open.getComponent().getClassName());
         AddExpenseOrderActivity add = Expense.open(AddExpenseOrderActivity.class, open);
@@ -78,28 +78,28 @@ public class ExpenseOrderTest {
         assertEquals("1", backend.last("/api/common/apply/getApplyOrderList").field("type"));
         assertEquals("SQ88", backend.last("/api/common/apply/getApplyOrderList").field("ids"));
         assertEquals("SQ88", backend.last("/api/common/apply/getApplyInfo").field("oa_number"));
-        assertEquals("北京出差申请", Expense.text(add, R.id.tv_order_number));
-        assertEquals("合计：1200.0", Expense.text(add, R.id.tv_plane_total));
-        assertEquals("合计：300.0", Expense.text(add, R.id.tv_train_total));
+        assertEquals("北京出差申请", Ui.text(add, R.id.tv_order_number));
+        assertEquals("合计：1200.0", Ui.text(add, R.id.tv_plane_total));
+        assertEquals("合计：300.0", Ui.text(add, R.id.tv_train_total));
         assertEquals(1, Expense.rows(add.findViewById(R.id.recycler_plane)));
-        assertEquals("2024-05-06", Expense.text(add, R.id.tv_start_time));
-        assertEquals("2024-05-08", Expense.text(add, R.id.tv_end_time));
-        assertEquals("1200.0", Expense.text(add, R.id.tv_company_money));
-        assertEquals("200.0", Expense.text(add, R.id.tv_last_money));
+        assertEquals("2024-05-06", Ui.text(add, R.id.tv_start_time));
+        assertEquals("2024-05-08", Ui.text(add, R.id.tv_end_time));
+        assertEquals("1200.0", Ui.text(add, R.id.tv_company_money));
+        assertEquals("200.0", Ui.text(add, R.id.tv_last_money));
 
         // The reviewer comes from SelectReviewActivity, opened by the add cell of the reviewer grid.
-        Expense.tap(Expense.row(add.findViewById(R.id.recycler_audit), 0).findViewById(R.id.iv_add));
+        Ui.tap(Expense.row(add.findViewById(R.id.recycler_audit), 0).findViewById(R.id.iv_add));
         Intent pick = Expense.started(add);
         assertEquals(SelectReviewActivity.class.getName(), pick.getComponent().getClassName());
         SelectReviewActivity select = Expense.open(SelectReviewActivity.class, pick);
         RecyclerView people = select.findViewById(R.id.recycle_bottom);
         Backend.idleUntil(() -> Expense.rows(people) == 2);
-        Expense.tap(Expense.row(people, 1).findViewById(R.id.ck_select));
-        Expense.tap(select.findViewById(R.id.tv_second_title));
+        Ui.tap(Expense.row(people, 1).findViewById(R.id.ck_select));
+        Ui.tap(select.findViewById(R.id.tv_second_title));
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
-        assertEquals("王五", Expense.text(Expense.row(add.findViewById(R.id.recycler_audit), 0), R.id.tv_name));
+        assertEquals("王五", Ui.text(Expense.row(add.findViewById(R.id.recycler_audit), 0), R.id.tv_name));
 
-        Expense.tap(add.findViewById(R.id.tv_commit));
+        Ui.tap(add.findViewById(R.id.tv_commit));
         Backend.idleUntil(() -> backend.last(ADD) != null && add.isFinishing());
         BackendStandIn.Recorded sent = backend.last(ADD);
         assertEquals("21", sent.field("approver_id"));
@@ -119,26 +119,26 @@ public class ExpenseOrderTest {
         BackendStandIn backend = Backend.use("expense");
         Expense.login();
         AddExpenseOrderActivity add = Expense.open(AddExpenseOrderActivity.class, null);
-        Expense.tap(add.findViewById(R.id.tv_commit));
-        assertEquals("请选择申请单号", Expense.toast());
+        Ui.tap(add.findViewById(R.id.tv_commit));
+        assertEquals("请选择申请单号", Ui.toast());
 
         pickApplyOrder(add);
-        Expense.tap(add.findViewById(R.id.tv_commit));
-        assertEquals("请选择审核人员", Expense.toast());
-        Expense.tap(add.findViewById(R.id.tv_add_info));
+        Ui.tap(add.findViewById(R.id.tv_commit));
+        assertEquals("请选择审核人员", Ui.toast());
+        Ui.tap(add.findViewById(R.id.tv_add_info));
         assertEquals(1, Expense.rows(add.findViewById(R.id.recycler_info)));
-        Expense.tap(add.findViewById(R.id.tv_commit));
-        assertEquals("自费报销信息每项必填", Expense.toast());
+        Ui.tap(add.findViewById(R.id.tv_commit));
+        assertEquals("自费报销信息每项必填", Ui.toast());
         // A self-spend amount is added to the self-paid part and to the total; the loan comes off the rest.
         View spend = Expense.row(add.findViewById(R.id.recycler_info), 0);
-        assertEquals("报销明细（1)", Expense.text(spend, R.id.tv_title));
+        assertEquals("报销明细（1)", Ui.text(spend, R.id.tv_title));
         ((EditText) spend.findViewById(R.id.et_cost)).setText("50");
         ShadowLooper.idleMainLooper();
-        assertEquals("1550.0", Expense.text(add, R.id.tv_total_money));
-        assertEquals("350.0", Expense.text(add, R.id.tv_self_money));
-        assertEquals("250.00", Expense.text(add, R.id.tv_last_money));
-        Expense.tap(add.findViewById(R.id.tv_commit));
-        assertEquals("自费报销信息每项必填", Expense.toast());
+        assertEquals("1550.0", Ui.text(add, R.id.tv_total_money));
+        assertEquals("350.0", Ui.text(add, R.id.tv_self_money));
+        assertEquals("250.00", Ui.text(add, R.id.tv_last_money));
+        Ui.tap(add.findViewById(R.id.tv_commit));
+        assertEquals("自费报销信息每项必填", Ui.toast());
         assertNull(backend.last(ADD));
     }
 }

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.bean.TravelPolicyBean;
 import com.ralnodor.tmc.bean.subsidy.SubsidyAddRequestParams;
@@ -62,11 +63,11 @@ public class SubsidyTest {
         Backend.idleUntil(() -> Expense.rows(rows) > 0);
         assertEquals("1", backend.last("/api/common/oa_allowance/allowanceListOfApprove").field("page"));
         View row = Expense.row(rows, 0);
-        assertTrue(Expense.text(row, R.id.subsidy_item_content_TextView).contains("补助人：赵六"));
-        assertTrue(Expense.findText(row, "BZ20240511"));
-        assertTrue(Expense.findText(row, "审批中"));
+        assertTrue(Ui.text(row, R.id.subsidy_item_content_TextView).contains("补助人：赵六"));
+        assertTrue(Ui.find(row, "BZ20240511") != null);
+        assertTrue(Ui.find(row, "审批中") != null);
 
-        Expense.tap(row);
+        Ui.tap(row);
         Intent open = Expense.started(list);
         assertEquals(15002, open.getIntExtra("POSITION", 0));
         NextActivity detail = Expense.next(open);
@@ -74,19 +75,19 @@ public class SubsidyTest {
         Backend.idleUntil(() -> ReflectionHelpers.getField(Expense.hosted(detail), "signImageUrl") != null);
         assertEquals("61", backend.last("/api/common/oa_allowance/allowanceInfo").field("id"));
         View root = detail.findViewById(R.id.subsidy_detail_request_form_widget);
-        assertEquals("上海出差申请", Expense.text(root, R.id.general_list_item_content_TextView));
-        assertEquals("¥300.0", Expense.text(detail.findViewById(R.id.subsidy_detail_price_subsidy_widget),
+        assertEquals("上海出差申请", Ui.text(root, R.id.general_list_item_content_TextView));
+        assertEquals("¥300.0", Ui.text(detail.findViewById(R.id.subsidy_detail_price_subsidy_widget),
                 R.id.general_list_item_content_TextView));
         assertEquals(1, Expense.rows(detail.findViewById(R.id.subsidy_detail_trip_RecyclerView)));
         assertEquals(3, Expense.rows(detail.findViewById(R.id.subsidy_detail_process_RecyclerView)));
 
-        Expense.tap(detail.findViewById(R.id.order_detail_bar_agree_TextView));
+        Ui.tap(detail.findViewById(R.id.order_detail_bar_agree_TextView));
         Backend.idleUntil(() -> backend.last("/api/common/oa_allowance/allowanceApprove") != null);
         BackendStandIn.Recorded sent = backend.last("/api/common/oa_allowance/allowanceApprove");
         assertEquals("61", sent.field("id"));
         assertEquals("0", sent.field("approved_status"));
         assertEquals("http://img.example/sign8.png", sent.field("pass_sign_url"));
-        Backend.idleUntil(() -> "审批成功".equals(Expense.toast()));
+        Backend.idleUntil(() -> "审批成功".equals(Ui.toast()));
     }
 
     static final String SUBMIT = "/api/common/oa_allowance/addAllowance";
@@ -99,19 +100,19 @@ public class SubsidyTest {
         RecyclerView rows = list.findViewById(R.id.general_RecyclerView);
         Backend.idleUntil(() -> Expense.rows(rows) > 0);
         View row = Expense.row(rows, 0);
-        assertTrue(Expense.findText(row, "BZ20240512"));
-        Expense.tap(row.findViewById(R.id.subsidy_item_cancel_TextView));
+        assertTrue(Ui.find(row, "BZ20240512") != null);
+        Ui.tap(row.findViewById(R.id.subsidy_item_cancel_TextView));
         assertNull(Expense.started(list));
         GeneralAlertDialog confirm = null;
         for (Fragment f : Expense.hosted(list).getChildFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().getFragments()) {
             confirm = f instanceof GeneralAlertDialog ? (GeneralAlertDialog) f : confirm;
         }
-        Expense.tap(confirm.getView().findViewById(R.id.dialog_confirm_TextView));
+        Ui.tap(confirm.getView().findViewById(R.id.dialog_confirm_TextView));
         Backend.idleUntil(() -> backend.last("/api/common/oa_allowance/allowanceCancel") != null);
         assertEquals("62", backend.last("/api/common/oa_allowance/allowanceCancel").field("id"));
 
-        Expense.tap(list.findViewById(R.id.subsidy_add_TextView));
+        Ui.tap(list.findViewById(R.id.subsidy_add_TextView));
         assertEquals(15003, Expense.started(list).getIntExtra("POSITION", 0));
     }
 
@@ -125,13 +126,13 @@ public class SubsidyTest {
 
     /** Picks the apply order in the dialog the apply-order row opens; waits for its orders. */
     static void pickApplyOrder(NextActivity add) throws Exception {
-        Expense.tap(add.findViewById(R.id.subsidy_request_form_widget).findViewById(R.id.general_list_item_content_TextView));
+        Ui.tap(add.findViewById(R.id.subsidy_request_form_widget).findViewById(R.id.general_list_item_content_TextView));
         Fragment page = Expense.hosted(add);
         ChooseRequestFormDialog dialog = (ChooseRequestFormDialog) page.getChildFragmentManager().getFragments().get(0);
         View row = Expense.row(dialog.getView().findViewById(R.id.request_form_RecyclerView), 0);
-        assertEquals("上海出差申请", Expense.text(row, R.id.choose_request_form_item_TextView));
-        Expense.tap(row);
-        Backend.idleUntil(() -> !Expense.text(add.findViewById(R.id.subsidy_end_date_widget),
+        assertEquals("上海出差申请", Ui.text(row, R.id.choose_request_form_item_TextView));
+        Ui.tap(row);
+        Backend.idleUntil(() -> !Ui.text(add.findViewById(R.id.subsidy_end_date_widget),
                 R.id.general_list_item_content_TextView).isEmpty());
     }
 
@@ -147,28 +148,28 @@ public class SubsidyTest {
         BackendStandIn.Recorded orders = backend.last("/api/common/allowance/getApplyOrderListAllowance");
         assertEquals("1", orders.field("type"));
         assertEquals("SQ90", orders.field("ids"));
-        assertEquals("2024-05-06", Expense.text(add.findViewById(R.id.subsidy_start_date_widget), R.id.general_list_item_content_TextView));
-        assertEquals("2024-05-08", Expense.text(add.findViewById(R.id.subsidy_end_date_widget), R.id.general_list_item_content_TextView));
+        assertEquals("2024-05-06", Ui.text(add.findViewById(R.id.subsidy_start_date_widget), R.id.general_list_item_content_TextView));
+        assertEquals("2024-05-08", Ui.text(add.findViewById(R.id.subsidy_end_date_widget), R.id.general_list_item_content_TextView));
         assertEquals("3.0", ((EditText) add.findViewById(R.id.subsidy_add_days_content_EditText)).getText().toString());
-        assertEquals("¥300.0", Expense.text(add.findViewById(R.id.subsidy_add_price_total_widget), R.id.general_list_item_content_TextView));
+        assertEquals("¥300.0", Ui.text(add.findViewById(R.id.subsidy_add_price_total_widget), R.id.general_list_item_content_TextView));
         assertEquals(2, ((ExpandableListView) add.findViewById(R.id.subsidy_order_ExpandableListView))
                 .getExpandableListAdapter().getGroupCount());
 
         // The approver is tapped in ChoosePassengerActivity, opened by the add cell of the approver grid.
-        Expense.tap(Expense.row(add.findViewById(R.id.subsidy_add_approver_RecyclerView), 0));
+        Ui.tap(Expense.row(add.findViewById(R.id.subsidy_add_approver_RecyclerView), 0));
         Intent choose = Expense.started(add);
         assertEquals("CurrentLevelUpwardsUserList", choose.getStringExtra("PassengerList"));
         ChoosePassengerActivity chooser = Robolectric.buildActivity(ChoosePassengerActivity.class, choose).setup().get();
         RecyclerView people = (RecyclerView) ((ViewGroup) chooser.findViewById(R.id.choose_passenger_IndexableLayout)).getChildAt(0);
         Backend.idleUntil(() -> people.getAdapter().getItemCount() == 2);
         View approver = Expense.row(people, 1);
-        assertTrue(Expense.findText(approver, "王五"));
-        Expense.tap(approver);
-        Expense.tap(chooser.findViewById(R.id.toolbar_right_TextView));
+        assertTrue(Ui.find(approver, "王五") != null);
+        Ui.tap(approver);
+        Ui.tap(chooser.findViewById(R.id.toolbar_right_TextView));
         shadowOf(add).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
-        assertTrue(Expense.findText(Expense.row(add.findViewById(R.id.subsidy_add_approver_RecyclerView), 0), "王五"));
+        assertTrue(Ui.find(Expense.row(add.findViewById(R.id.subsidy_add_approver_RecyclerView), 0), "王五") != null);
 
-        Expense.tap(add.findViewById(R.id.subsidy_confirm_TextView));
+        Ui.tap(add.findViewById(R.id.subsidy_confirm_TextView));
         Backend.idleUntil(() -> backend.last(SUBMIT) != null && add.isFinishing());
         BackendStandIn.Recorded sent = backend.last(SUBMIT);
         assertEquals("SQ90", sent.field("apply_number"));
@@ -187,14 +188,14 @@ public class SubsidyTest {
         Expense.login();
         NextActivity add = openAdd(backend);
         View confirm = add.findViewById(R.id.subsidy_confirm_TextView);
-        Expense.tap(confirm);
-        Backend.idleUntil(() -> "请选择关联订单".equals(Expense.toast()));
+        Ui.tap(confirm);
+        Backend.idleUntil(() -> "请选择关联订单".equals(Ui.toast()));
         pickApplyOrder(add);
-        Expense.tap(confirm);
-        Backend.idleUntil(() -> "请选择补助标准".equals(Expense.toast()));
+        Ui.tap(confirm);
+        Backend.idleUntil(() -> "请选择补助标准".equals(Ui.toast()));
         ((EditText) add.findViewById(R.id.subsidy_add_standard_content_EditText)).setText("80");
-        Expense.tap(confirm);
-        Backend.idleUntil(() -> "请选择审批人".equals(Expense.toast()));
+        Ui.tap(confirm);
+        Backend.idleUntil(() -> "请选择审批人".equals(Ui.toast()));
         assertNull(backend.last(SUBMIT));
 
         SubsidyAddRequestParams params = new SubsidyAddRequestParams();

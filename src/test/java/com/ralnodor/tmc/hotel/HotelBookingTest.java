@@ -1,5 +1,8 @@
 package com.ralnodor.tmc.hotel;
 
+import static com.ralnodor.tmc.Ui.tap;
+import static com.ralnodor.tmc.Ui.text;
+import static com.ralnodor.tmc.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -23,6 +26,7 @@ import com.orhanobut.hawk.Hawk;
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.Cities;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.bean.ApplyOrderListBean;
 import com.ralnodor.tmc.bean.LoginBean;
@@ -42,12 +46,10 @@ import com.ralnodor.tmc.widget.hotel.HotelSortDialog;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Map;
 import java.util.TimeZone;
 
 import org.junit.After;
@@ -57,8 +59,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Job 15: search and book a hotel, from HomeMainFragment's iv_hotel entry to the payment confirm. */
@@ -69,9 +69,7 @@ public class HotelBookingTest {
 
     @Before
     public void setUp() throws Exception {
-        Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        map.setAccessible(true);
-        ((Map<?, ?>) map.get(null)).clear();
+        Ui.freshPrefs();
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // Booking is closed 23:00-07:00 (TimeIntervalUtils): run in a zone where it is now noon.
         zone = TimeZone.getDefault();
@@ -268,11 +266,6 @@ public class HotelBookingTest {
         return intent;
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private static View content(Activity activity, int widget) {
         return activity.findViewById(widget).findViewById(R.id.general_list_item_content_TextView);
     }
@@ -281,14 +274,6 @@ public class HotelBookingTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static String string(int id) {
@@ -330,14 +315,5 @@ public class HotelBookingTest {
             }
         }
         return null;
-    }
-
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        View view = ShadowToast.getLatestToast().getView();
-        return view == null ? ShadowToast.getTextOfLatestToast()
-                : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 }

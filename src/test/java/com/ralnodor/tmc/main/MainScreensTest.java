@@ -5,6 +5,9 @@ import com.ralnodor.tmc.utils.download.DownloadUtil;
 import java.nio.file.Paths;
 import java.util.Map;
 import org.robolectric.shadows.ShadowEnvironment;
+import static com.ralnodor.tmc.Ui.find;
+import static com.ralnodor.tmc.Ui.tap;
+import static com.ralnodor.tmc.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +23,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -173,13 +175,13 @@ public class MainScreensTest {
         SweetAlertDialog offer = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
         View root = offer.getWindow().getDecorView();
-        assertNotNull(findText(root, "发现新版本 2.0.0"));
-        assertNotNull(findText(root, "修复已知问题"));
+        assertNotNull(find(root, "发现新版本 2.0.0"));
+        assertNotNull(find(root, "修复已知问题"));
         // DownloadUtil.PATH and utilcode's FileProvider roots are fixed once per JVM, by whichever test
         // touched them first: point this test's external storage and the provider at the same folder.
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(DownloadUtil.PATH));
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-        findText(root, "立即更新").performClick();
+        find(root, "立即更新").performClick();
         Backend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
         File apk = new File(Hawk.<String>get("apkPath"));
@@ -213,9 +215,9 @@ public class MainScreensTest {
         nav.setSelectedItemId(R.id.home_order);
         assertEquals(1, pager.getCurrentItem());
         ShadowLooper.idleMainLooper();
-        assertNotNull(findText(orders, "订单号：P20190506001"));
-        assertNotNull(findText(orders, "¥860.5"));
-        assertNotNull(findText(orders, "酒店"));
+        assertNotNull(find(orders, "订单号：P20190506001"));
+        assertNotNull(find(orders, "¥860.5"));
+        assertNotNull(find(orders, "酒店"));
 
         nav.setSelectedItemId(R.id.home_me);
         assertEquals(2, pager.getCurrentItem());
@@ -252,32 +254,6 @@ public class MainScreensTest {
         for (int i = 0; i < group.getChildCount(); i++) {
             if (group.getChildAt(i) instanceof QBadgeView) {
                 return (QBadgeView) group.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    /** Taps like a user: ButterKnife's click debounce comes back on through the main looper. */
-    static void tap(View view) {
-        assertTrue(view.performClick());
-        ShadowLooper.idleMainLooper();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The view under root showing exactly this text, or null. */
-    static View findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;

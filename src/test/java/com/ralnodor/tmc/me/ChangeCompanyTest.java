@@ -12,6 +12,7 @@ import com.orhanobut.hawk.Hawk;
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.MainActivity;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.bean.LoginBean;
 import com.ralnodor.tmc.constant.Constant;
@@ -36,12 +37,12 @@ public class ChangeCompanyTest {
         Backend.idleUntil(() -> list.getChildCount() == 2);
         View current = list.findViewHolderForAdapterPosition(0).itemView;
         View other = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("示例科技有限公司", Me.text(current, R.id.tv_company_name));
-        assertEquals("示例物流有限公司", Me.text(other, R.id.tv_company_name));
+        assertEquals("示例科技有限公司", Ui.text(current, R.id.tv_company_name));
+        assertEquals("示例物流有限公司", Ui.text(other, R.id.tv_company_name));
         assertEquals(View.VISIBLE, current.findViewById(R.id.iv_select).getVisibility());
         assertEquals(View.INVISIBLE, other.findViewById(R.id.iv_select).getVisibility());
 
-        Me.tap(other);
+        Ui.tap(other);
         Backend.idleUntil(page::isFinishing);
         BackendStandIn.Recorded sent = backend.last("/api/common/login/checkCompanyLogin");
         assertEquals("5", sent.field("id"));

@@ -3,16 +3,15 @@ package com.ralnodor.tmc.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.ui.me.activity.AddInvoiceActivity;
 import com.ralnodor.tmc.ui.me.activity.GeneralInformationActivity;
@@ -37,22 +36,22 @@ public class InvoiceTest {
         GeneralInformationActivity info = Me.open(me.findViewById(R.id.tv_invoice));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(2, ((ViewPager) info.findViewById(R.id.view_pager)).getCurrentItem());
-        Backend.idleUntil(() -> Me.find(info.getWindow().getDecorView(), "[企业]") != null);
+        Backend.idleUntil(() -> Ui.find(info.getWindow().getDecorView(), "[企业]") != null);
         View root = info.getWindow().getDecorView();
-        assertNotNull(Me.find(root, "示例科技有限公司"));
-        assertNotNull(Me.find(root, "91310000MA1K"));
+        assertNotNull(Ui.find(root, "示例科技有限公司"));
+        assertNotNull(Ui.find(root, "91310000MA1K"));
 
         AddInvoiceActivity add = Me.open(root.findViewById(R.id.layout_add_invoice));
-        assertEquals("新增报销凭证抬头", Me.text(add.getWindow().getDecorView(), R.id.toolbar_title));
-        Me.tap(add.findViewById(R.id.tv_complete));
-        assertEquals("请输入抬头", Me.toast());
+        assertEquals("新增报销凭证抬头", Ui.text(add.getWindow().getDecorView(), R.id.toolbar_title));
+        Ui.tap(add.findViewById(R.id.tv_complete));
+        assertEquals("请输入抬头", Ui.toast());
         ((EditText) add.findViewById(R.id.edit_taitou)).setText("示例物流有限公司");
-        Me.tap(add.findViewById(R.id.tv_complete));
-        assertEquals("请输入税号", Me.toast());
+        Ui.tap(add.findViewById(R.id.tv_complete));
+        assertEquals("请输入税号", Ui.toast());
         assertNull(backend.last(EDIT));
 
         ((EditText) add.findViewById(R.id.edit_suihao)).setText("91320000MA2B");
-        Me.tap(add.findViewById(R.id.tv_complete));
+        Ui.tap(add.findViewById(R.id.tv_complete));
         Backend.idleUntil(add::isFinishing);
         BackendStandIn.Recorded sent = backend.last(EDIT);
         assertEquals("示例物流有限公司", sent.field("title"));

@@ -1,7 +1,6 @@
 package com.ralnodor.tmc.me;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,12 +8,11 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.bean.LoginBean;
 import com.ralnodor.tmc.constant.Constant;
@@ -22,13 +20,9 @@ import com.ralnodor.tmc.ui.me.fragment.MeFragment;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import java.lang.reflect.Field;
 import java.net.URLDecoder;
-import java.util.Map;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** What the me-tab job tests share: the logged-in state, the me tab, taps, toasts. */
@@ -39,9 +33,7 @@ final class Me {
     /** A company login (as LoginPublicFragment leaves it), with fresh SPUtils preferences. */
     static void login() throws Exception {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        map.setAccessible(true);
-        ((Map<?, ?>) map.get(null)).clear();
+        Ui.freshPrefs();
         SPUtils.getInstance().put(Constant.SECOND_ENTRY, true);
         SPUtils.getInstance().put(Constant.LOGIN_KEY, true);
         SPUtils.getInstance().put(Constant.TOKEN, "tok-me");
@@ -60,7 +52,7 @@ final class Me {
 
     /** Taps the view and builds the screen it started, with the started Intent. */
     static <T extends Activity> T open(View view) {
-        tap(view);
+        Ui.tap(view);
         return next((Activity) unwrap(view));
     }
 
@@ -83,40 +75,6 @@ final class Me {
             c = ((android.content.ContextWrapper) c).getBaseContext();
         }
         return c;
-    }
-
-    /** Taps like a user: ButterKnife's click debounce comes back on through the main looper. */
-    static void tap(View view) {
-        assertTrue(view.performClick());
-        ShadowLooper.idleMainLooper();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Text of the latest toast: utilcode's ToastUtils shows it in its own view, the app's ToastUtil as plain text. */
-    static String toast() {
-        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** The view under root showing exactly this text, or null. */
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** A query parameter of a recorded request, decoded. */

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.orhanobut.hawk.Hawk;
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.ui.login.activity.LoginActivity;
@@ -34,7 +35,7 @@ public class PasswordTest {
         ((EditText) a.findViewById(R.id.et_old_pwd)).setText(old);
         ((EditText) a.findViewById(R.id.et_new_pwd)).setText(pwd);
         ((EditText) a.findViewById(R.id.et_new_pwd_again)).setText(again);
-        Me.tap(a.findViewById(R.id.tv_complete));
+        Ui.tap(a.findViewById(R.id.tv_complete));
     }
 
     @Test
@@ -43,11 +44,11 @@ public class PasswordTest {
         Me.login();
         LoginPasswordActivity page = Me.open(Me.meTab().getView().findViewById(R.id.tv_login_pwd));
         fill(page, "", "new123", "new123");
-        assertEquals("请输入原始密码", Me.toast());
+        assertEquals("请输入原始密码", Ui.toast());
         fill(page, "old123", " ", "");
-        assertEquals("请输入新密码", Me.toast());
+        assertEquals("请输入新密码", Ui.toast());
         fill(page, "old123", "new123", "new124");
-        assertEquals("两次输入不一样", Me.toast());
+        assertEquals("两次输入不一样", Ui.toast());
         assertNull(backend.last(LOGIN_PWD));
 
         fill(page, "old123", "new123", "new123");
@@ -56,7 +57,7 @@ public class PasswordTest {
         assertEquals("old123", sent.field("oldPassword"));
         assertEquals("new123", sent.field("password"));
         assertEquals("new123", sent.field("rePassword"));
-        assertEquals("修改成功", Me.toast());
+        assertEquals("修改成功", Ui.toast());
         assertFalse(SPUtils.getInstance().contains(Constant.TOKEN));
         assertFalse(Hawk.contains(Constant.USER_KEY));
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
@@ -67,10 +68,10 @@ public class PasswordTest {
         BackendStandIn backend = Backend.use("me");
         Me.login();
         PayPasswordActivity page = Me.open(Me.meTab().getView().findViewById(R.id.tv_pay_pwd));
-        assertEquals("设置支付密码", Me.text(page.getWindow().getDecorView(), R.id.toolbar_title));
+        assertEquals("设置支付密码", Ui.text(page.getWindow().getDecorView(), R.id.toolbar_title));
         assertEquals(View.GONE, page.findViewById(R.id.et_old_pwd).getVisibility());
         fill(page, "", "246810", "246811");
-        assertEquals("两次输入不一样", Me.toast());
+        assertEquals("两次输入不一样", Ui.toast());
         fill(page, "", "246810", "246810");
         Backend.idleUntil(page::isFinishing);
         BackendStandIn.Recorded sent = backend.last(PAY_PWD);
@@ -85,11 +86,11 @@ public class PasswordTest {
         Me.login();
         SPUtils.getInstance().put(Constant.IS_PAY_EXIST, true);
         PayPasswordActivity page = Me.open(Me.meTab().getView().findViewById(R.id.tv_pay_pwd));
-        assertEquals("修改支付密码", Me.text(page.getWindow().getDecorView(), R.id.toolbar_title));
+        assertEquals("修改支付密码", Ui.text(page.getWindow().getDecorView(), R.id.toolbar_title));
         fill(page, "", "135790", "135790");
-        assertEquals("请输入原始密码", Me.toast());
+        assertEquals("请输入原始密码", Ui.toast());
         fill(page, "246810", "", "");
-        assertEquals("请输入新密码", Me.toast());
+        assertEquals("请输入新密码", Ui.toast());
         assertNull(backend.last(PAY_PWD));
         fill(page, "246810", "135790", "135790");
         Backend.idleUntil(page::isFinishing);

@@ -8,6 +8,7 @@ import android.view.View;
 import com.blankj.utilcode.util.SPUtils;
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.ui.me.fragment.MeFragment;
 import com.ralnodor.tmc.widget.PolicyDialog;
 
@@ -27,14 +28,14 @@ public class PolicyTest {
         assertEquals("差旅标准：经济舱", SPUtils.getInstance().getString("planePolicy"));
         assertEquals("差旅标准：400元/晚", SPUtils.getInstance().getString("hotelPolicy"));
 
-        Me.tap(me.getView().findViewById(R.id.tv_polity));
+        Ui.tap(me.getView().findViewById(R.id.tv_polity));
         PolicyDialog dialog = Me.fragment(me.getChildFragmentManager(), PolicyDialog.class);
         View shown = dialog.getView();
-        assertEquals("差旅政策：标准差旅政策,审批类型：单级审批", Me.text(shown, R.id.tv_policy_name));
-        assertEquals("经济舱", Me.text(shown, R.id.tv_plane_policy));
-        assertEquals("400元/晚", Me.text(shown, R.id.tv_hotel_policy));
-        assertEquals("二等座", Me.text(shown, R.id.tv_train_policy));
-        Me.tap(shown.findViewById(R.id.tv_confirm));
+        assertEquals("差旅政策：标准差旅政策,审批类型：单级审批", Ui.text(shown, R.id.tv_policy_name));
+        assertEquals("经济舱", Ui.text(shown, R.id.tv_plane_policy));
+        assertEquals("400元/晚", Ui.text(shown, R.id.tv_hotel_policy));
+        assertEquals("二等座", Ui.text(shown, R.id.tv_train_policy));
+        Ui.tap(shown.findViewById(R.id.tv_confirm));
         assertFalse(dialog.isAdded());
     }
 }

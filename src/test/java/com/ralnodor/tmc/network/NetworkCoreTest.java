@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ralnodor.tmc.APP;
 import com.ralnodor.tmc.Backend;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.bean.CompanyListBean;
 import com.ralnodor.tmc.bean.general.BaseRes;
@@ -27,10 +28,8 @@ import com.ralnodor.tmc.service.TaskID;
 import com.ralnodor.tmc.service.mvp.GeneralModel;
 import com.ralnodor.tmc.ui.login.activity.LoginActivity;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,9 +109,7 @@ public class NetworkCoreTest {
     @Test
     public void invalidTokenReplyToAnObservableCallSendsTheOpenScreenToLogin() throws Exception {
         Backend.use("logout");
-        Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        spUtils.setAccessible(true);
-        ((Map<?, ?>) spUtils.get(null)).clear();
+        Ui.freshPrefs();
         SPUtils.getInstance().put(Constant.TOKEN, "tok-old");
 
         // the document library (NextActivity 17008) asks for its list through RetrofitUtils and Transformer

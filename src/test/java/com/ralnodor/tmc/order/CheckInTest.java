@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.ui.order.CheckInActivity;
 import com.ralnodor.tmc.ui.order.PlaneOrdreDetailActivity;
 
@@ -26,13 +27,13 @@ public class CheckInTest {
         Orders.login();
         PlaneOrdreDetailActivity detail = Orders.open(PlaneOrdreDetailActivity.class, new Intent().putExtra("userOrderid", "P100"));
         Backend.idleUntil(() -> detail.findViewById(R.id.tv_check_in).getVisibility() == View.VISIBLE);
-        Orders.click(detail, R.id.tv_check_in);
+        Ui.tap(detail, R.id.tv_check_in);
         Intent open = Orders.next(detail);
         assertEquals(CheckInActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("https://checkin.example.com/P100", open.getStringExtra("url"));
 
         CheckInActivity checkIn = Orders.open(CheckInActivity.class, open);
-        assertEquals("在线值机", Orders.text(checkIn, R.id.toolbar_title));
+        assertEquals("在线值机", Ui.text(checkIn, R.id.toolbar_title));
         WebView page = checkIn.findViewById(R.id.webView);
         assertEquals("https://checkin.example.com/P100", shadowOf(page).getLastLoadedUrl());
     }

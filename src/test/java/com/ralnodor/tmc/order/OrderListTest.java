@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.ui.me.activity.AllOrderListActivity;
 import com.ralnodor.tmc.ui.me.activity.OrderListActivity;
@@ -40,31 +41,31 @@ public class OrderListTest {
         assertEquals("page=1&product_id=0&status=0", backend.last(LIST).query);
         assertEquals("tok-order", backend.last(LIST).headers.get("xx-token"));
         View plane = Orders.row(rows, 0);
-        assertEquals("机票", Orders.text(plane, R.id.tv_order_type));
-        assertEquals("订单号：P100", Orders.text(plane, R.id.tv_order_id));
-        assertEquals("¥1280.0", Orders.text(plane, R.id.tv_order_price));
+        assertEquals("机票", Ui.text(plane, R.id.tv_order_type));
+        assertEquals("订单号：P100", Ui.text(plane, R.id.tv_order_id));
+        assertEquals("¥1280.0", Ui.text(plane, R.id.tv_order_price));
         assertEquals(View.VISIBLE, plane.findViewById(R.id.tv_pay).getVisibility());
-        assertEquals("火车票", Orders.text(Orders.row(rows, 1), R.id.tv_order_type));
+        assertEquals("火车票", Ui.text(Orders.row(rows, 1), R.id.tv_order_type));
         assertEquals(View.GONE, Orders.row(rows, 1).findViewById(R.id.tv_pay).getVisibility());
 
-        Orders.click(plane);
+        Ui.tap(plane);
         Intent open = Orders.next(list);
         assertEquals(PlaneOrdreDetailActivity.class.getName(), open.getComponent().getClassName());
         PlaneOrdreDetailActivity detail = Orders.open(PlaneOrdreDetailActivity.class, open);
-        Backend.idleUntil(() -> Orders.text(detail, R.id.tv_order_number).contains("P100"));
+        Backend.idleUntil(() -> Ui.text(detail, R.id.tv_order_number).contains("P100"));
 
         assertEquals("user_orderid=P100", backend.last(DETAIL).query);
-        assertEquals("订单号  P100(因公)", Orders.text(detail, R.id.tv_order_number));
-        assertEquals("待支付", Orders.text(detail, R.id.tv_tips_one));
-        assertEquals("¥1280.00", Orders.text(detail, R.id.tv_money));
-        assertEquals("北京首都", Orders.text(detail, R.id.tv_from_place));
-        assertEquals("08:30", Orders.text(detail, R.id.tv_start_time));
-        assertEquals("10:40", Orders.text(detail, R.id.tv_end_time));
-        assertEquals("CA1234", Orders.text(detail, R.id.tv_train_number));
-        assertEquals("未支付", Orders.text(detail, R.id.tv_pay_type));
+        assertEquals("订单号  P100(因公)", Ui.text(detail, R.id.tv_order_number));
+        assertEquals("待支付", Ui.text(detail, R.id.tv_tips_one));
+        assertEquals("¥1280.00", Ui.text(detail, R.id.tv_money));
+        assertEquals("北京首都", Ui.text(detail, R.id.tv_from_place));
+        assertEquals("08:30", Ui.text(detail, R.id.tv_start_time));
+        assertEquals("10:40", Ui.text(detail, R.id.tv_end_time));
+        assertEquals("CA1234", Ui.text(detail, R.id.tv_train_number));
+        assertEquals("未支付", Ui.text(detail, R.id.tv_pay_type));
         View rider = Orders.row(detail.findViewById(R.id.recycler_person), 0);
-        assertEquals("李四", Orders.text(rider, R.id.tv_name));
-        assertEquals("已出票", Orders.text(rider, R.id.tv_status));
+        assertEquals("李四", Ui.text(rider, R.id.tv_name));
+        assertEquals("已出票", Ui.text(rider, R.id.tv_status));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_pay).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_check_in).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.tv_change).getVisibility());
@@ -75,7 +76,7 @@ public class OrderListTest {
         BackendStandIn backend = Backend.use("order");
         Orders.login();
         OrderListActivity list = Orders.open(OrderListActivity.class, null);
-        Orders.click(list, R.id.tv_second_title);
+        Ui.tap(list, R.id.tv_second_title);
         Intent open = Orders.next(list);
         assertEquals(AllOrderListActivity.class.getName(), open.getComponent().getClassName());
 
@@ -88,27 +89,27 @@ public class OrderListTest {
         assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals(LIST)
                 && r.query.equals("page=0&product_id=1&status=0")));
 
-        Orders.click(Orders.row(rows, 1));
+        Ui.tap(Orders.row(rows, 1));
         open = Orders.next(all);
         assertEquals(TrainOrderDetailActivity.class.getName(), open.getComponent().getClassName());
         TrainOrderDetailActivity train = Orders.open(TrainOrderDetailActivity.class, open);
-        Backend.idleUntil(() -> Orders.text(train, R.id.tv_order_number).contains("T200"));
-        assertEquals("G101", Orders.text(train, R.id.tv_train_number));
-        assertEquals("07:00", Orders.text(train, R.id.tv_start_time));
-        assertEquals("人数：2", Orders.text(train, R.id.tv_person_number));
-        assertEquals("公司月结", Orders.text(train, R.id.tv_pay_type));
+        Backend.idleUntil(() -> Ui.text(train, R.id.tv_order_number).contains("T200"));
+        assertEquals("G101", Ui.text(train, R.id.tv_train_number));
+        assertEquals("07:00", Ui.text(train, R.id.tv_start_time));
+        assertEquals("人数：2", Ui.text(train, R.id.tv_person_number));
+        assertEquals("公司月结", Ui.text(train, R.id.tv_pay_type));
         assertEquals(2, ((RecyclerView) train.findViewById(R.id.recycler_person)).getAdapter().getItemCount());
-        assertEquals("赵六", Orders.text(Orders.row(train.findViewById(R.id.recycler_person), 1), R.id.tv_name));
+        assertEquals("赵六", Ui.text(Orders.row(train.findViewById(R.id.recycler_person), 1), R.id.tv_name));
         assertEquals(View.GONE, train.findViewById(R.id.tv_pay).getVisibility());
         assertEquals(View.VISIBLE, train.findViewById(R.id.tv_refund).getVisibility());
 
-        Orders.click(Orders.row(rows, 2));
+        Ui.tap(Orders.row(rows, 2));
         HotelOrderDetailActivity hotel = Orders.open(HotelOrderDetailActivity.class, Orders.next(all));
-        Backend.idleUntil(() -> Orders.text(hotel, R.id.tv_order_number).contains("H300"));
-        assertEquals("示例大酒店", Orders.text(hotel, R.id.tv_hotel_name));
-        assertEquals("高级大床房|1间", Orders.text(hotel, R.id.tv_room_detail));
-        assertEquals("06月01日", Orders.text(hotel, R.id.tv_in_time));
-        assertEquals("共2天", Orders.text(hotel, R.id.tv_total_time));
+        Backend.idleUntil(() -> Ui.text(hotel, R.id.tv_order_number).contains("H300"));
+        assertEquals("示例大酒店", Ui.text(hotel, R.id.tv_hotel_name));
+        assertEquals("高级大床房|1间", Ui.text(hotel, R.id.tv_room_detail));
+        assertEquals("06月01日", Ui.text(hotel, R.id.tv_in_time));
+        assertEquals("共2天", Ui.text(hotel, R.id.tv_total_time));
         assertEquals(View.VISIBLE, hotel.findViewById(R.id.tv_cancel).getVisibility());
     }
 }

@@ -9,20 +9,15 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.constant.Constant;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import java.lang.reflect.Field;
-import java.util.Map;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** What the order tests share: a logged-in state, taps, rows, dialogs and toasts. */
@@ -32,9 +27,7 @@ final class Orders {
 
     /** Fresh SPUtils for this test's app (it caches instances statically) and the state a company login leaves. */
     static void login() throws Exception {
-        Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        map.setAccessible(true);
-        ((Map<?, ?>) map.get(null)).clear();
+        Ui.freshPrefs();
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         SPUtils.getInstance().put(Constant.LOGIN_KEY, true);
         SPUtils.getInstance().put(Constant.TOKEN, "tok-order");
@@ -48,29 +41,11 @@ final class Orders {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
-    /** Taps a view; ButterKnife takes the next click only once the main looper has run. */
-    static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
     /** The row view of a list at an adapter position. */
     static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The next screen the activity started (null if none). */
@@ -95,15 +70,5 @@ final class Orders {
             }
         }
         return null;
-    }
-
-    /** Text of the latest toast: utilcode's ToastUtils shows it in its own view. */
-    static String toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        View view = ShadowToast.getLatestToast().getView();
-        return view == null ? ShadowToast.getTextOfLatestToast()
-                : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 }

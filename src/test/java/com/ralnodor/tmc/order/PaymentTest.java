@@ -18,6 +18,7 @@ import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.SPUtils;
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.options.main.NextActivity;
@@ -57,7 +58,7 @@ public class PaymentTest {
         Fragment planes = (Fragment) products.getAdapter().instantiateItem(products, 0);
         RecyclerView rows = planes.getView().findViewById(R.id.recycler_order);
         Backend.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 3);
-        Orders.click(Orders.row(rows, 0).findViewById(R.id.tv_pay));
+        Ui.tap(Orders.row(rows, 0).findViewById(R.id.tv_pay));
         Intent open = Orders.next(all);
         assertEquals(1002, open.getIntExtra("POSITION", 0));
         assertEquals(2000000000000L, open.getLongExtra("OrderDeadline", 0));
@@ -68,9 +69,9 @@ public class PaymentTest {
         assertEquals("P100", backend.last(MODES).field("user_orderid"));
         assertEquals("1", backend.last(MODES).field("order_type"));
         assertEquals("预存款支付", self.getText().toString());
-        assertEquals("确认支付 ¥1280.00", Orders.text(pay, R.id.payment_confirm_TextView));
+        assertEquals("确认支付 ¥1280.00", Ui.text(pay, R.id.payment_confirm_TextView));
 
-        Orders.click(pay, R.id.payment_confirm_TextView);
+        Ui.tap(pay, R.id.payment_confirm_TextView);
         Backend.idleUntil(() -> ShadowToast.showedToast("支付失败"));
         assertEquals("alipayApp", backend.last(PAY).field("pay_type"));
         assertEquals("P100", backend.last(PAY).field("user_orderid"));
@@ -78,7 +79,7 @@ public class PaymentTest {
         assertFalse(pay.isFinishing());
 
         PayTask.setResultForTest(Collections.singletonMap("resultStatus", "9000"));
-        Orders.click(pay, R.id.payment_confirm_TextView);
+        Ui.tap(pay, R.id.payment_confirm_TextView);
         Backend.idleUntil(pay::isFinishing);
         Backend.idleUntil(() -> ShadowToast.showedToast("支付成功"));
     }
@@ -90,8 +91,8 @@ public class PaymentTest {
         Intent open = new Intent().putExtra("userOrderid", "P100");
         PlaneOrdreDetailActivity detail = Orders.open(PlaneOrdreDetailActivity.class, open);
         Backend.idleUntil(() -> detail.findViewById(R.id.tv_pay).getVisibility() == View.VISIBLE
-                && Orders.text(detail, R.id.tv_money).contains("1280"));
-        Orders.click(detail, R.id.tv_pay);
+                && Ui.text(detail, R.id.tv_money).contains("1280"));
+        Ui.tap(detail, R.id.tv_pay);
         open = Orders.next(detail);
         assertEquals(PayActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1280.0, open.getDoubleExtra("OrderPrice", 0), 0);
@@ -100,10 +101,10 @@ public class PaymentTest {
         RadioButton self = pay.findViewById(R.id.payment_self_RadioButton);
         Backend.idleUntil(() -> self.getVisibility() == View.VISIBLE);
         assertEquals("P100", backend.last(MODES).field("user_orderid"));
-        Orders.click(self);
+        Ui.tap(self);
 
         typePassword(pay, "123456");
-        assertEquals("请先设置支付密码", Orders.toast());
+        assertEquals("请先设置支付密码", Ui.toast());
         assertNull(backend.last(PAY));
 
         SPUtils.getInstance().put(Constant.IS_PAY_EXIST, true);
@@ -117,7 +118,7 @@ public class PaymentTest {
         Intent done = Orders.next(pay);
         assertEquals(PayCompletedActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("1280.0", done.getStringExtra("price"));
-        assertEquals("支付成功", Orders.toast());
+        assertEquals("支付成功", Ui.toast());
     }
 
     @Test
@@ -126,14 +127,14 @@ public class PaymentTest {
         Orders.login();
         Intent open = new Intent().putExtra("POSITION", 1001).putExtra("OrderPrice", 1200.0);
         NextActivity confirm = Orders.open(NextActivity.class, open);
-        assertEquals("订单金额：¥1200.00", Orders.text(confirm, R.id.payment_order_confirm_info_TextView));
-        Orders.click(confirm, R.id.payment_order_confirm_TextView);
+        assertEquals("订单金额：¥1200.00", Ui.text(confirm, R.id.payment_order_confirm_info_TextView));
+        Ui.tap(confirm, R.id.payment_order_confirm_TextView);
         assertEquals(OrderListActivity.class.getName(), Orders.next(confirm).getComponent().getClassName());
     }
 
     /** Confirms with the checked pay mode and types the password on PayDialog's keypad (1..9, blank, 0, back). */
     private static void typePassword(PayActivity pay, String password) {
-        Orders.click(pay, R.id.payment_confirm_TextView);
+        Ui.tap(pay, R.id.payment_confirm_TextView);
         GridView keypad = Orders.dialog(pay, PayDialog.class).getView().findViewById(R.id.gv_keyboard);
         for (char c : password.toCharArray()) {
             int position = c == '0' ? 10 : c - '1';

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.ui.home.activity.RefundPlaneActivity;
 import com.ralnodor.tmc.ui.home.activity.RefundSuccessActivity;
@@ -36,23 +37,23 @@ public class RefundTest {
         BackendStandIn backend = Backend.use("order");
         Orders.login();
         TrainOrderDetailActivity detail = Orders.open(TrainOrderDetailActivity.class, new Intent().putExtra("userOrderid", "T200"));
-        Backend.idleUntil(() -> Orders.text(detail, R.id.tv_order_number).contains("T200"));
-        Orders.click(detail, R.id.tv_refund);
+        Backend.idleUntil(() -> Ui.text(detail, R.id.tv_order_number).contains("T200"));
+        Ui.tap(detail, R.id.tv_refund);
         RefundTicketActivity refund = Orders.open(RefundTicketActivity.class, Orders.next(detail));
         RecyclerView riders = refund.findViewById(R.id.recycler);
         Backend.idleUntil(() -> riders.getAdapter() != null && riders.getAdapter().getItemCount() == 2);
         assertEquals("user_orderid=T200", backend.last(RIDERS).query);
-        assertEquals("赵六", Orders.text(Orders.row(riders, 1), R.id.tv_name));
+        assertEquals("赵六", Ui.text(Orders.row(riders, 1), R.id.tv_name));
 
-        Orders.click(refund, R.id.tv_confirm);
-        assertEquals("请选择退票人员", Orders.toast());
+        Ui.tap(refund, R.id.tv_confirm);
+        assertEquals("请选择退票人员", Ui.toast());
         assertNull(Orders.dialog(refund, RefundTrainTicketDialog.class));
 
-        Orders.click(Orders.row(riders, 1).findViewById(R.id.ck));
-        Orders.click(refund, R.id.tv_confirm);
+        Ui.tap(Orders.row(riders, 1).findViewById(R.id.ck));
+        Ui.tap(refund, R.id.tv_confirm);
         RefundTrainTicketDialog confirm = Orders.dialog(refund, RefundTrainTicketDialog.class);
-        assertEquals("确定要退票吗？", Orders.text(confirm.getView(), R.id.tv_content));
-        Orders.click(confirm.getView().findViewById(R.id.tv_confirm));
+        assertEquals("确定要退票吗？", Ui.text(confirm.getView(), R.id.tv_content));
+        Ui.tap(confirm.getView().findViewById(R.id.tv_confirm));
         Backend.idleUntil(refund::isFinishing);
         assertEquals("order_id=601&order_type=5&cause=&user_order_id=9002", backend.last(REFUND).query);
         assertEquals(RefundSuccessActivity.class.getName(), Orders.next(refund).getComponent().getClassName());
@@ -63,16 +64,16 @@ public class RefundTest {
         BackendStandIn backend = Backend.use("order");
         Orders.login();
         PlaneOrdreDetailActivity detail = Orders.open(PlaneOrdreDetailActivity.class, new Intent().putExtra("userOrderid", "P100"));
-        Backend.idleUntil(() -> Orders.text(detail, R.id.tv_order_number).contains("P100"));
-        Orders.click(detail, R.id.tv_refund);
+        Backend.idleUntil(() -> Ui.text(detail, R.id.tv_order_number).contains("P100"));
+        Ui.tap(detail, R.id.tv_refund);
         RefundPlaneActivity refund = Orders.open(RefundPlaneActivity.class, Orders.next(detail));
         RecyclerView riders = refund.findViewById(R.id.recycler);
         Backend.idleUntil(() -> riders.getAdapter() != null && riders.getAdapter().getItemCount() == 2);
 
-        Orders.click(Orders.row(riders, 0).findViewById(R.id.ck));
-        Orders.click(Orders.row(riders, 1).findViewById(R.id.ck));
-        Orders.click(refund, R.id.tv_confirm);
-        Orders.click(Orders.dialog(refund, RefundTrainTicketDialog.class).getView().findViewById(R.id.tv_confirm));
+        Ui.tap(Orders.row(riders, 0).findViewById(R.id.ck));
+        Ui.tap(Orders.row(riders, 1).findViewById(R.id.ck));
+        Ui.tap(refund, R.id.tv_confirm);
+        Ui.tap(Orders.dialog(refund, RefundTrainTicketDialog.class).getView().findViewById(R.id.tv_confirm));
         Backend.idleUntil(refund::isFinishing);
         assertEquals("order_id=501&order_type=1&cause=&user_order_id=9001%2C9002", backend.last(REFUND).query);
         assertEquals(RefundSuccessActivity.class.getName(), Orders.next(refund).getComponent().getClassName());
@@ -83,17 +84,17 @@ public class RefundTest {
         BackendStandIn backend = Backend.use("order");
         Orders.login();
         PlaneOrdreDetailActivity detail = Orders.open(PlaneOrdreDetailActivity.class, new Intent().putExtra("userOrderid", "P100"));
-        Backend.idleUntil(() -> Orders.text(detail, R.id.tv_order_number).contains("P100"));
-        Orders.click(detail, R.id.tv_cancel);
+        Backend.idleUntil(() -> Ui.text(detail, R.id.tv_order_number).contains("P100"));
+        Ui.tap(detail, R.id.tv_cancel);
         ReasonDialog reason = Orders.dialog(detail, ReasonDialog.class);
 
-        Orders.click(reason.getView().findViewById(R.id.tv_confirm));
-        assertEquals("请输入原因", Orders.toast());
+        Ui.tap(reason.getView().findViewById(R.id.tv_confirm));
+        assertEquals("请输入原因", Ui.toast());
         assertNull(backend.last(CANCEL));
 
         ((EditText) reason.getView().findViewById(R.id.et_reason)).setText(" 行程取消 ");
         long loads = backend.requests().stream().filter(r -> r.path.equals(OrderListTest.DETAIL)).count();
-        Orders.click(reason.getView().findViewById(R.id.tv_confirm));
+        Ui.tap(reason.getView().findViewById(R.id.tv_confirm));
         Backend.idleUntil(() -> backend.requests().stream().filter(r -> r.path.equals(OrderListTest.DETAIL)).count() > loads);
         assertEquals("order_id=501&cause=%E8%A1%8C%E7%A8%8B%E5%8F%96%E6%B6%88", backend.last(CANCEL).query);
         assertTrue(((DialogFragment) reason).getDialog() == null || !reason.getDialog().isShowing());

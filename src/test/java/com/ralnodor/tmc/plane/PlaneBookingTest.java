@@ -1,5 +1,8 @@
 package com.ralnodor.tmc.plane;
 
+import static com.ralnodor.tmc.Ui.tap;
+import static com.ralnodor.tmc.Ui.text;
+import static com.ralnodor.tmc.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +15,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -21,6 +23,7 @@ import com.orhanobut.hawk.Hawk;
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.Cities;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.bean.CheckPolicyBean;
 import com.ralnodor.tmc.bean.LoginBean;
@@ -45,12 +48,10 @@ import com.ralnodor.tmc.widget.ViolationResulDialog;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Map;
 import java.util.TimeZone;
 
 import org.junit.After;
@@ -61,7 +62,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -77,9 +77,7 @@ public class PlaneBookingTest {
         zone = TimeZone.getDefault();
         int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 12 - utcHour)));
-        Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        map.setAccessible(true);
-        ((Map<?, ?>) map.get(null)).clear();
+        Ui.freshPrefs();
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         backend = Backend.use("plane");
@@ -94,16 +92,16 @@ public class PlaneBookingTest {
     public void businessTripBooksTwoColleaguesUnderOnePolicy() throws Exception {
         login(true);
         PlaneTicketDetailActivity detail = searchAndOpenFlight();
-        click(row(detail.findViewById(R.id.recycler_detail), 0).findViewById(R.id.tv_order));
-        click(dialog(detail, ChoosePolicyDialog.class).getView().findViewById(R.id.tv_title_other));
+        tap(row(detail.findViewById(R.id.recycler_detail), 0).findViewById(R.id.tv_order));
+        tap(dialog(detail, ChoosePolicyDialog.class).getView().findViewById(R.id.tv_title_other));
 
         SelectTravelersActivity travelers = open(next(detail));
         RecyclerView users = travelers.findViewById(R.id.recycle_bottom);
         Backend.idleUntil(() -> count(users) == 4);
         assertEquals("李四(研发部)", text(row(users, 1), R.id.ck_select));
-        click(row(users, 1).findViewById(R.id.ck_select));
-        click(row(users, 3).findViewById(R.id.ck_select));
-        click(travelers.findViewById(R.id.tv_second_title));
+        tap(row(users, 1).findViewById(R.id.ck_select));
+        tap(row(users, 3).findViewById(R.id.ck_select));
+        tap(travelers.findViewById(R.id.tv_second_title));
         Backend.idleUntil(() -> travelers.isFinishing());
         assertEquals("李四,王五", backend.last("/api/common/aviation_agreement/getAgreementInfo").field("person_name"));
         assertEquals("MU5101", backend.last("/api/common/aviation_agreement/getAgreementInfo").field("air_number"));
@@ -115,8 +113,8 @@ public class PlaneBookingTest {
         assertEquals(2, count(policy.findViewById(R.id.recycler_passenger)));
         assertEquals(1, count(policies));
         assertEquals("李四,王五", text(row(policies, 0), R.id.tv_name_list));
-        click(row(policies, 0).findViewById(R.id.ck_select));
-        click(policy.findViewById(R.id.tv_confirm));
+        tap(row(policies, 0).findViewById(R.id.ck_select));
+        tap(policy.findViewById(R.id.tv_confirm));
 
         OrderSubmitActivity submit = open(next(policy));
         RecyclerView passengers = submit.findViewById(R.id.recycler_passenger);
@@ -124,13 +122,13 @@ public class PlaneBookingTest {
         assertEquals("2400.0", text(submit, R.id.tv_total_price));
         assertEquals("身份证 310101199001010099", text(row(passengers, 1), R.id.tv_card));
         for (int i = 0; i < 2; i++) {
-            click(row(passengers, i).findViewById(R.id.tv_cost_center));
+            tap(row(passengers, i).findViewById(R.id.tv_cost_center));
             pickCostCenter(submit);
         }
-        click(ReflectionHelpers.<View>getField(submit, "tvCostCenter")); // the order's own row, below the passengers' rows of the same id
+        tap(ReflectionHelpers.<View>getField(submit, "tvCostCenter")); // the order's own row, below the passengers' rows of the same id
         pickCostCenter(submit);
         Backend.idleUntil(() -> text(submit, R.id.tv_check).equals("不需要审批"));
-        click(submit.findViewById(R.id.tv_commit_order));
+        tap(submit.findViewById(R.id.tv_commit_order));
         Backend.idleUntil(() -> submit.isFinishing());
 
         BackendStandIn.Recorded order = backend.last("/api/common/plane/submitOrder");
@@ -155,14 +153,14 @@ public class PlaneBookingTest {
     public void personalTripBooksACommonTravellerAtTheAgreementPrice() throws Exception {
         login(false);
         PlaneTicketDetailActivity detail = searchAndOpenFlight();
-        click(row(detail.findViewById(R.id.recycler_detail), 0).findViewById(R.id.tv_order));
+        tap(row(detail.findViewById(R.id.recycler_detail), 0).findViewById(R.id.tv_order));
 
         SelectPassengerActivity select = open(next(detail));
         RecyclerView common = select.findViewById(R.id.recycler_common);
         Backend.idleUntil(() -> count(common) == 2);
         assertEquals("赵六", text(row(common, 1), R.id.ck_select));
-        click(row(common, 1).findViewById(R.id.ck_select));
-        click(select.findViewById(R.id.tv_second_title));
+        tap(row(common, 1).findViewById(R.id.ck_select));
+        tap(select.findViewById(R.id.tv_second_title));
         Backend.idleUntil(() -> select.isFinishing());
         assertEquals("21", param(backend.last("/api/mobile/index_train/getPassengerCardInfoList"), "noStaffIds"));
 
@@ -171,7 +169,7 @@ public class PlaneBookingTest {
         assertEquals("赵六", text(row(personal.findViewById(R.id.recycler_passenger), 0), R.id.tv_name));
         assertTrue(text(personal, R.id.tv_ticket_price_info).endsWith("¥980"));
         assertEquals("1050.0", text(personal, R.id.tv_total_price));
-        click(personal.findViewById(R.id.tv_commit_order));
+        tap(personal.findViewById(R.id.tv_commit_order));
         Backend.idleUntil(() -> personal.isFinishing());
 
         BackendStandIn.Recorded order = backend.last("/api/common/plane/submitOrder");
@@ -187,16 +185,16 @@ public class PlaneBookingTest {
     public void searchNeedsADestinationAndADate() throws Exception {
         login(true);
         BookPlaneTicketActivity book = openBooking();
-        click(book.findViewById(R.id.tv_search));
+        tap(book.findViewById(R.id.tv_search));
         assertEquals("请选择目的地", toast());
-        click(book.findViewById(R.id.tv_to));
+        tap(book.findViewById(R.id.tv_to));
         SelectPlaneCityActivity picker = Cities.open(next(book));
         assertEquals("上海", Cities.row(picker, 1));
         assertEquals("北京", Cities.row(picker, 3));
         assertEquals("B", Cities.row(picker, Cities.position(picker, "北京") - 1));
         assertEquals("C", Cities.row(picker, Cities.position(picker, "重庆") - 2));
         destination(book, "北京");
-        click(book.findViewById(R.id.tv_search));
+        tap(book.findViewById(R.id.tv_search));
         assertEquals("请选择出发日期", toast());
         assertNull(next(book));
     }
@@ -206,21 +204,21 @@ public class PlaneBookingTest {
         login(true);
         SPUtils.getInstance().put(Constant.APPLY_ORDER, true);
         BookPlaneTicketActivity book = openBooking();
-        click(book.findViewById(R.id.tv_select_apply));
+        tap(book.findViewById(R.id.tv_select_apply));
         Backend.idleUntil(() -> dialog(book, SelectApplyOrderDialog.class) != null);
         RecyclerView applications = dialog(book, SelectApplyOrderDialog.class).getView().findViewById(R.id.recycler_company);
         assertEquals("北京出差申请", text(row(applications, 0), R.id.tv_company_name));
-        click(row(applications, 0));
+        tap(row(applications, 0));
         assertEquals("上海-北京", text(book, R.id.tv_trip));
         destination(book, "北京");
 
         pickDate(book, 2030, 5, 5);
-        click(book.findViewById(R.id.tv_search));
+        tap(book.findViewById(R.id.tv_search));
         assertEquals("时间不符合要求", toast());
         assertNull(next(book));
 
         pickDate(book, 2030, 5, 2);
-        click(book.findViewById(R.id.tv_search));
+        tap(book.findViewById(R.id.tv_search));
         Intent list = next(book);
         assertEquals("SQ001", list.getStringExtra("applyNumber"));
         assertEquals("2030-05-02", list.getStringExtra("time"));
@@ -241,10 +239,10 @@ public class PlaneBookingTest {
         RecyclerView policies = policy.findViewById(R.id.recycler_policy);
         assertEquals("超出折扣标准", text(row(policies, 0), R.id.tv_policy_msg));
 
-        click(policy.findViewById(R.id.tv_confirm));
+        tap(policy.findViewById(R.id.tv_confirm));
         assertEquals("请选择差旅政策", toast());
-        click(row(policies, 0).findViewById(R.id.ck_select));
-        click(policy.findViewById(R.id.tv_confirm));
+        tap(row(policies, 0).findViewById(R.id.ck_select));
+        tap(policy.findViewById(R.id.tv_confirm));
         assertEquals("该级别无法超标预定", toast());
         assertNull(next(policy));
     }
@@ -259,14 +257,14 @@ public class PlaneBookingTest {
         OrderSubmitActivity submit = open(new Intent(RuntimeEnvironment.getApplication(), OrderSubmitActivity.class));
         assertEquals("超出折扣标准", text(submit, R.id.tv_policy_detail));
 
-        click(submit.findViewById(R.id.tv_commit_order));
+        tap(submit.findViewById(R.id.tv_commit_order));
         assertEquals("请选择违规原因", toast());
-        click(submit.findViewById(R.id.tv_reason_select));
+        tap(submit.findViewById(R.id.tv_reason_select));
         Backend.idleUntil(() -> dialog(submit, ViolationResulDialog.class) != null);
-        click(row(dialog(submit, ViolationResulDialog.class).getView().findViewById(R.id.recycler_reason), 0));
+        tap(row(dialog(submit, ViolationResulDialog.class).getView().findViewById(R.id.recycler_reason), 0));
         assertEquals("航班时刻原因", text(submit, R.id.tv_reason_select));
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
-        click(submit.findViewById(R.id.tv_commit_order));
+        tap(submit.findViewById(R.id.tv_commit_order));
         assertEquals("请选择成本中心", toast());
         assertNull(backend.last("/api/common/plane/submitOrder"));
     }
@@ -296,7 +294,7 @@ public class PlaneBookingTest {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         pickDate(book, tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH) + 1, tomorrow.get(Calendar.DAY_OF_MONTH));
-        click(book.findViewById(R.id.tv_search));
+        tap(book.findViewById(R.id.tv_search));
 
         PlaneTicketListActivity list = open(next(book));
         RecyclerView flights = list.findViewById(R.id.recyclerview);
@@ -309,7 +307,7 @@ public class PlaneBookingTest {
         assertEquals("东方航空 MU5101 空客330", text(row(flights, 0), R.id.tv_flight));
         assertEquals("¥1130", text(row(flights, 0), R.id.tv_price));
         assertEquals("¥560", text(row(list.findViewById(R.id.recycler_date), 0), R.id.tv_bottom));
-        click(row(flights, 0));
+        tap(row(flights, 0));
 
         PlaneTicketDetailActivity detail = open(next(list));
         Backend.idleUntil(() -> count(detail.findViewById(R.id.recycler_detail)) == 1);
@@ -320,14 +318,14 @@ public class PlaneBookingTest {
 
     /** The city is tapped in the city picker (SelectPlaneCityActivity); its airport fills in. */
     private static void destination(BookPlaneTicketActivity book, String city) throws Exception {
-        click(book.findViewById(R.id.tv_to));
+        tap(book.findViewById(R.id.tv_to));
         Cities.pick(book, next(book), city);
         Backend.idleUntil(() -> !text(book, R.id.tv_to_port).isEmpty());
     }
 
     /** Taps the day in the date dialog's calendar. */
     private static void pickDate(BookPlaneTicketActivity book, int year, int month, int day) {
-        click(book.findViewById(R.id.tv_time));
+        tap(book.findViewById(R.id.tv_time));
         CalendarView calendar = dialog(book, SingleMonthDialog.class).getView().findViewById(R.id.single_month);
         com.haibin.calendarview.Calendar picked = new com.haibin.calendarview.Calendar();
         picked.setYear(year);
@@ -345,7 +343,7 @@ public class PlaneBookingTest {
         RecyclerView list = picker.findViewById(R.id.recycler_cost_core);
         Backend.idleUntil(() -> count(list) == 1);
         assertEquals("研发中心", text(row(list, 0), R.id.tv_core_name));
-        click(row(list, 0));
+        tap(row(list, 0));
         shadowOf(submit).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
@@ -363,12 +361,6 @@ public class PlaneBookingTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Taps a view; ButterKnife takes the next click only once the main looper has run. */
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
@@ -377,14 +369,6 @@ public class PlaneBookingTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> type) {
@@ -406,11 +390,5 @@ public class PlaneBookingTest {
             }
         }
         return null;
-    }
-
-    /** Text of the latest toast: utilcode's ToastUtils shows it in its own view. */
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(android.R.id.message)).getText().toString();
     }
 }

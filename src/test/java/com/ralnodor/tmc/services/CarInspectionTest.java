@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.bean.CarPostBean;
 import com.ralnodor.tmc.ui.me.activity.pay.PayActivity;
@@ -40,31 +41,31 @@ public class CarInspectionTest {
         Services.login();
         VehiclePromptingActivity notice = Robolectric.buildActivity(VehiclePromptingActivity.class,
                 Services.intent(VehiclePromptingActivity.class)).setup().get();
-        Services.tap(notice, R.id.tv_next);
+        Ui.tap(notice, R.id.tv_next);
         Intent open = shadowOf(notice).getNextStartedActivity();
         assertEquals(CarStepOneActivity.class.getName(), open.getComponent().getClassName());
 
         CarStepOneActivity one = Robolectric.buildActivity(CarStepOneActivity.class, open).setup().get();
         Backend.idleUntil(() -> backend.last("/api/common/car/getCarBaseInfo") != null);
-        Services.tap(one, R.id.tv_drive_type);
-        assertEquals("请选择车辆类型", Services.toast());
+        Ui.tap(one, R.id.tv_drive_type);
+        assertEquals("请选择车辆类型", Ui.toast());
 
-        Services.tap(one, R.id.tv_car_type_select);
+        Ui.tap(one, R.id.tv_car_type_select);
         SelectCarTypeDialog types = (SelectCarTypeDialog) one.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SelectCarTypeDialog).findFirst().get();
         RecyclerView typeList = types.getView().findViewById(R.id.recycler_car_type);
         assertEquals(2, Services.rows(typeList));
-        assertEquals("小型车", Services.text(Services.row(typeList, 0), R.id.tv_company_name));
-        Services.tap(Services.row(typeList, 0));
-        assertEquals("小型车", Services.text(one.getWindow().getDecorView(), R.id.tv_car_type_select));
+        assertEquals("小型车", Ui.text(Services.row(typeList, 0), R.id.tv_company_name));
+        Ui.tap(Services.row(typeList, 0));
+        assertEquals("小型车", Ui.text(one.getWindow().getDecorView(), R.id.tv_car_type_select));
 
         ((EditText) one.findViewById(R.id.et_car_number)).setText("京A12345");
         ((EditText) one.findViewById(R.id.et_name)).setText("李四");
         ((EditText) one.findViewById(R.id.et_phone)).setText("13800000000");
-        Services.tap(one, R.id.btn_next);
-        assertEquals("请选择购车时间", Services.toast());
+        Ui.tap(one, R.id.btn_next);
+        assertEquals("请选择购车时间", Ui.toast());
         ((TextView) one.findViewById(R.id.tv_time_select)).setText("2018-05-01");
-        Services.tap(one, R.id.btn_next);
+        Ui.tap(one, R.id.btn_next);
         Intent two = shadowOf(one).getNextStartedActivity();
         assertEquals(CarStepTwoActivity.class.getName(), two.getComponent().getClassName());
         CarPostBean post = (CarPostBean) two.getSerializableExtra("carPost");
@@ -76,14 +77,14 @@ public class CarInspectionTest {
         RecyclerView list = stations.findViewById(R.id.recycler_company);
         Backend.idleUntil(() -> Services.rows(list) > 0);
         View row = Services.row(list, 0);
-        assertEquals("城东检测站", Services.text(row, R.id.tv_company_name));
-        assertEquals("东环路1号", Services.text(row, R.id.tv_company_address));
-        Services.tap(stations, R.id.tv_next);
-        assertEquals("请选择检测机构", Services.toast());
+        assertEquals("城东检测站", Ui.text(row, R.id.tv_company_name));
+        assertEquals("东环路1号", Ui.text(row, R.id.tv_company_address));
+        Ui.tap(stations, R.id.tv_next);
+        assertEquals("请选择检测机构", Ui.toast());
         assertNull(shadowOf(stations).getNextStartedActivity());
 
-        Services.tap(row.findViewById(R.id.ck_select));
-        Services.tap(stations, R.id.tv_next);
+        Ui.tap(row.findViewById(R.id.ck_select));
+        Ui.tap(stations, R.id.tv_next);
         Intent three = shadowOf(stations).getNextStartedActivity();
         assertEquals(CarStepThreeActivity.class.getName(), three.getComponent().getClassName());
         CarPostBean priced = (CarPostBean) three.getSerializableExtra("carPost");
@@ -104,9 +105,9 @@ public class CarInspectionTest {
         assertEquals(4, pager.getAdapter().getCount());
         assertTrue(backend.requests().stream().anyMatch(r -> "product_id=7&status=0&limit=10&page=1".equals(r.query)));
         View row = Services.row(all, 0);
-        assertEquals("订单类型：审车", Services.text(row, R.id.tv_order_type));
-        assertEquals("订单金额：350.00", Services.text(row, R.id.tv_order_money));
-        Services.tap(row.findViewById(R.id.tv_status));
+        assertEquals("订单类型：审车", Ui.text(row, R.id.tv_order_type));
+        assertEquals("订单金额：350.00", Ui.text(row, R.id.tv_order_money));
+        Ui.tap(row.findViewById(R.id.tv_status));
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(7, pay.getIntExtra("TripType", 0));

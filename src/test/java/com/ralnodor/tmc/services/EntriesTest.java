@@ -10,6 +10,7 @@ import android.view.View;
 import com.blankj.utilcode.util.SPUtils;
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.options.main.NextActivity;
 import com.ralnodor.tmc.ui.home.activity.VehiclePromptingActivity;
 import com.ralnodor.tmc.ui.home.activity.jd.JDGoodsActivity;
@@ -34,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 public class EntriesTest {
 
     private static void opens(NextActivity activity, View tab, int id, Class<?> screen, int position) {
-        Services.tap(tab.findViewById(id));
+        Ui.tap(tab.findViewById(id));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         assertEquals(position, intent.getIntExtra("POSITION", 0));

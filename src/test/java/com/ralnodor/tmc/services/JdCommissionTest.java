@@ -2,7 +2,6 @@ package com.ralnodor.tmc.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +14,7 @@ import android.widget.EditText;
 import com.blankj.utilcode.util.SPUtils;
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.ui.me.activity.jd.JdOrderActivity;
 import com.ralnodor.tmc.ui.me.activity.jd.JdWithdrawalActivity;
@@ -39,41 +39,41 @@ public class JdCommissionTest {
         ViewPager pager = activity.findViewById(R.id.viewPager);
         RecyclerView pending = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView()
                 .findViewById(R.id.recycler);
-        Backend.idleUntil(() -> "123.45".equals(Services.text(root, R.id.tv_withdrawn)) && Services.rows(pending) == 1);
-        assertEquals("5.00", Services.text(root, R.id.tv_total_points));
+        Backend.idleUntil(() -> "123.45".equals(Ui.text(root, R.id.tv_withdrawn)) && Services.rows(pending) == 1);
+        assertEquals("5.00", Ui.text(root, R.id.tv_total_points));
         assertEquals("page=1&type=1", backend.last("/api/mobile/jd/getIdOrderList").query);
         View row = Services.row(pending, 0);
-        assertEquals("JD20190501", Services.text(row, R.id.tv_order_num));
-        assertEquals("88.00", Services.text(row, R.id.tv_order_money));
-        assertEquals("8.80", Services.text(row, R.id.tv_return_money));
+        assertEquals("JD20190501", Ui.text(row, R.id.tv_order_num));
+        assertEquals("88.00", Ui.text(row, R.id.tv_order_money));
+        assertEquals("8.80", Ui.text(row, R.id.tv_return_money));
 
         // binding an order: an empty number is refused before anything is sent
-        Services.tap(activity, R.id.tv_tail);
+        Ui.tap(activity, R.id.tv_tail);
         BindJdOrderDialog bind = (BindJdOrderDialog) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BindJdOrderDialog).findFirst().get();
-        Services.tap(bind.getView().findViewById(R.id.tv_confirm));
-        assertEquals("请输入订单号", Services.toast());
+        Ui.tap(bind.getView().findViewById(R.id.tv_confirm));
+        assertEquals("请输入订单号", Ui.toast());
         assertNull(backend.last("/api/mobile/jd/bindJdOrder"));
         ((EditText) bind.getView().findViewById(R.id.et_order_id)).setText(" JD1001 ");
-        Services.tap(bind.getView().findViewById(R.id.tv_confirm));
-        Backend.idleUntil(() -> "绑定成功".equals(Services.toast()));
+        Ui.tap(bind.getView().findViewById(R.id.tv_confirm));
+        Backend.idleUntil(() -> "绑定成功".equals(Ui.toast()));
         assertEquals("order_id=JD1001", backend.last("/api/mobile/jd/bindJdOrder").query);
 
         // with Alipay bound, withdrawing hands the pending amount on
         SPUtils.getInstance().put("isBindAli", true);
-        Services.tap(activity, R.id.tv_year);
+        Ui.tap(activity, R.id.tv_year);
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(JdWithdrawalActivity.class.getName(), open.getComponent().getClassName());
         JdWithdrawalActivity withdraw = Robolectric.buildActivity(JdWithdrawalActivity.class, open).setup().get();
         View w = withdraw.getWindow().getDecorView();
-        Backend.idleUntil(() -> "li@example.com".equals(Services.text(w, R.id.tv_account)));
-        assertEquals("123.45", Services.text(w, R.id.tv_money));
-        assertEquals("李四", Services.text(w, R.id.tv_name));
+        Backend.idleUntil(() -> "li@example.com".equals(Ui.text(w, R.id.tv_account)));
+        assertEquals("123.45", Ui.text(w, R.id.tv_money));
+        assertEquals("李四", Ui.text(w, R.id.tv_name));
         backend.clear();
-        Services.tap(withdraw, R.id.tv_commit);
+        Ui.tap(withdraw, R.id.tv_commit);
         Backend.idleUntil(withdraw::isFinishing);
         assertEquals("withdraw_money=123.45", backend.last("/api/mobile/jd/applyJdForWithdrawal").query);
-        assertEquals("申请提现成功", Services.toast());
+        assertEquals("申请提现成功", Ui.toast());
         // the commission screen reloads its amounts after the withdrawal
         Backend.idleUntil(() -> backend.last("/api/mobile/jd/getCommissionsSituation") != null);
     }

@@ -12,6 +12,7 @@ import android.view.View;
 import com.blankj.utilcode.util.SPUtils;
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.ui.home.activity.jd.JDGoodsActivity;
 import com.ralnodor.tmc.ui.home.activity.jd.JdDisclaimerActivity;
@@ -33,7 +34,7 @@ public class JdGoodsTest {
         JdDisclaimerActivity disclaimer = Robolectric.buildActivity(JdDisclaimerActivity.class,
                 Services.intent(JdDisclaimerActivity.class)).setup().get();
         assertEquals(4, Services.rows(disclaimer.findViewById(R.id.recycler)));
-        Services.tap(disclaimer, R.id.tv_agree);
+        Ui.tap(disclaimer, R.id.tv_agree);
         assertTrue(SPUtils.getInstance().getBoolean("JD_DISCLAIMNER"));
         Intent open = shadowOf(disclaimer).getNextStartedActivity();
         assertEquals(JDGoodsActivity.class.getName(), open.getComponent().getClassName());
@@ -48,12 +49,12 @@ public class JdGoodsTest {
         Backend.idleUntil(() -> Services.rows(list) > 0);
         assertEquals("categoryId=5&page=1", backend.last("/api/mobile/jd/getProductList").query);
         View row = Services.row(list, 0);
-        assertEquals("蓝牙耳机", Services.text(row, R.id.tv_title));
-        assertEquals("月销:120", Services.text(row, R.id.tv_seal));
-        assertEquals("售价:¥99.00", Services.text(row, R.id.tv_earn));
+        assertEquals("蓝牙耳机", Ui.text(row, R.id.tv_title));
+        assertEquals("月销:120", Ui.text(row, R.id.tv_seal));
+        assertEquals("售价:¥99.00", Ui.text(row, R.id.tv_earn));
 
         // the coupon link goes before the spread link
-        Services.tap(row.findViewById(R.id.tv_book));
+        Ui.tap(row.findViewById(R.id.tv_book));
         Intent web = shadowOf(goods).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("https://coupon.example/1", web.getDataString());

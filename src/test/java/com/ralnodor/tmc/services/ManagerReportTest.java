@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.ui.me.activity.STActivity;
 import com.ralnodor.tmc.ui.me.activity.report.ManagerReportActivity;
@@ -38,33 +39,33 @@ public class ManagerReportTest {
         Backend.idleUntil(() -> Services.rows(cost) > 0 && Services.rows(active) > 0);
 
         String month = new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(Calendar.getInstance().getTime());
-        assertEquals(month, Services.text(activity.getWindow().getDecorView(), R.id.tv_month));
+        assertEquals(month, Ui.text(activity.getWindow().getDecorView(), R.id.tv_month));
         assertEquals("time=" + month + "&company_id=3", backend.last("/api/mobile/consume_report/getActiveSectorInfo").query);
         View c = Services.row(cost, 0);
-        assertEquals("研发部", Services.text(c, R.id.tv_depart_name));
-        assertEquals("总体消费:2300", Services.text(c, R.id.tv_total_money));
-        assertEquals("1200", Services.text(c, R.id.tv_plane_cost));
+        assertEquals("研发部", Ui.text(c, R.id.tv_depart_name));
+        assertEquals("总体消费:2300", Ui.text(c, R.id.tv_total_money));
+        assertEquals("1200", Ui.text(c, R.id.tv_plane_cost));
         View a = Services.row(active, 0);
-        assertEquals("王五", Services.text(a, R.id.tv_username));
-        assertEquals("北京,上海", Services.text(a, R.id.tv_places));
-        assertEquals("3", Services.text(a, R.id.tv_travel_times));
+        assertEquals("王五", Ui.text(a, R.id.tv_username));
+        assertEquals("北京,上海", Ui.text(a, R.id.tv_places));
+        assertEquals("3", Ui.text(a, R.id.tv_travel_times));
 
         // the month picker lists this month first and hands the tapped month back as "t"
-        Services.tap(activity, R.id.tv_month);
+        Ui.tap(activity, R.id.tv_month);
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(STActivity.class.getName(), pick.getComponent().getClassName());
         STActivity picker = Robolectric.buildActivity(STActivity.class, pick).setup().get();
         RecyclerView months = picker.findViewById(R.id.recycler);
         assertEquals(12, Services.rows(months));
-        assertEquals(month, Services.text(Services.row(months, 0), R.id.tv_month));
-        Services.tap(Services.row(months, 1));
+        assertEquals(month, Ui.text(Services.row(months, 0), R.id.tv_month));
+        Ui.tap(Services.row(months, 1));
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
 
         backend.clear();
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, result);
         Backend.idleUntil(() -> backend.last("/api/mobile/consume_report/getActiveUserInfo") != null);
-        assertEquals(result.getStringExtra("t"), Services.text(activity.getWindow().getDecorView(), R.id.tv_month));
+        assertEquals(result.getStringExtra("t"), Ui.text(activity.getWindow().getDecorView(), R.id.tv_month));
         assertEquals("time=" + result.getStringExtra("t") + "&company_id=3&department_id=0",
                 backend.last("/api/mobile/consume_report/getActiveUserInfo").query);
     }

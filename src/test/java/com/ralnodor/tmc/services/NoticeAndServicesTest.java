@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.common.PdfViewActivity;
 import com.ralnodor.tmc.options.main.NextActivity;
@@ -67,8 +68,8 @@ public class NoticeAndServicesTest {
         assertTrue(hosted(activity) instanceof NoticeFragment);
         assertNotNull(backend.last("/api/mobile/index_notice/getIndexNoticeList"));
         View row = Services.row(list, 0);
-        assertEquals("春节放假安排", Services.text(row, R.id.notice_item_title_TextView));
-        assertEquals("2019-01-20", Services.text(row, R.id.notice_item_time_TextView));
+        assertEquals("春节放假安排", Ui.text(row, R.id.notice_item_title_TextView));
+        assertEquals("2019-01-20", Ui.text(row, R.id.notice_item_time_TextView));
     }
 
     @Test
@@ -86,18 +87,18 @@ public class NoticeAndServicesTest {
         RecyclerView list = party.findViewById(R.id.general_RecyclerView);
         assertEquals(3, Services.rows(list));
         View first = Services.row(list, 0);
-        assertNotNull(Services.findText(first, "红色教育基地"));
-        Services.tap(first);
+        assertNotNull(Ui.find(first, "红色教育基地"));
+        Ui.tap(first);
         Intent detail = shadowOf(party).getNextStartedActivity();
         assertEquals(170011, detail.getIntExtra("POSITION", 0));
         assertTrue(hosted(Robolectric.buildActivity(NextActivity.class, detail).setup().get())
                 instanceof PartyBuildingDetailFragment);
 
         // the hotline asks first, then dials
-        Services.tap(party, R.id.party_building_phone_FrameLayout);
+        Ui.tap(party, R.id.party_building_phone_FrameLayout);
         GeneralAlertDialog ask = (GeneralAlertDialog) hosted(party).getChildFragmentManager().getFragments().get(0);
-        assertEquals("是否拨打客服电话？", Services.text(ask.getView(), R.id.dialog_content_TextView));
-        Services.tap(ask.getView().findViewById(R.id.dialog_confirm_TextView));
+        assertEquals("是否拨打客服电话？", Ui.text(ask.getView(), R.id.dialog_content_TextView));
+        Ui.tap(ask.getView().findViewById(R.id.dialog_confirm_TextView));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0000-0000000", dial.getDataString());
@@ -129,9 +130,9 @@ public class NoticeAndServicesTest {
         assertEquals(3, pager.getAdapter().getCount());
         assertTrue(backend.requests().stream().anyMatch(r -> "classify=0&page=1&type=1".equals(r.query)));
         View row = Services.row(list, 0);
-        assertEquals("差旅管理办法", Services.text(row, R.id.tv_title));
-        assertEquals("浏览 12 下载 3", Services.text(row, R.id.tv_detail));
-        Services.tap(row);
+        assertEquals("差旅管理办法", Ui.text(row, R.id.tv_title));
+        assertEquals("浏览 12 下载 3", Ui.text(row, R.id.tv_detail));
+        Ui.tap(row);
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(PdfViewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(7, open.getIntExtra("id", 0));
@@ -141,13 +142,13 @@ public class NoticeAndServicesTest {
         assertEquals("http://127.0.0.1:" + backend.port() + "/view/7",
                 shadowOf((android.webkit.WebView) pdf.findViewById(R.id.pdf_view)).getLastLoadedUrl());
         assertEquals("id=7&type=0", backend.last("/api/common/documents/getCounts").query);
-        Services.tap(pdf, R.id.tv_download);
+        Ui.tap(pdf, R.id.tv_download);
         Backend.idleUntil(() -> pdf.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NiceDialog));
         assertEquals("id=7&type=1", backend.last("/api/common/documents/getCounts").query);
         assertEquals("GET", backend.last("/download/guide.pdf").method);
         NiceDialog saved = (NiceDialog) pdf.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NiceDialog).findFirst().get();
-        String path = Services.text(saved.getView(), R.id.tv_path).substring("文件保存：".length());
+        String path = Ui.text(saved.getView(), R.id.tv_path).substring("文件保存：".length());
         assertEquals("PDF-1", new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.bean.PhysicalOrderPostBean;
 import com.ralnodor.tmc.ui.home.activity.physicalexamination.PhysicalExaminationActivity;
@@ -34,9 +35,9 @@ public class PhysicalExaminationTest {
 
         assertEquals("company_id=3&page=1", backend.last("/api/mobile/physical/package_list").query);
         View row = Services.row(packages, 0);
-        assertEquals("入职体检套餐", Services.text(row, R.id.tv_name));
-        assertEquals("¥399.00", Services.text(row, R.id.tv_price));
-        Services.tap(row);
+        assertEquals("入职体检套餐", Ui.text(row, R.id.tv_name));
+        assertEquals("¥399.00", Ui.text(row, R.id.tv_price));
+        Ui.tap(row);
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhysicalPackageDetailActivity.class.getName(), open.getComponent().getClassName());
         PhysicalOrderPostBean post = (PhysicalOrderPostBean) open.getSerializableExtra("postdata");
@@ -48,13 +49,13 @@ public class PhysicalExaminationTest {
                 .setup().get();
         RecyclerView items = detail.findViewById(R.id.recycle_bottom);
         View root = detail.getWindow().getDecorView();
-        Backend.idleUntil(() -> Services.rows(items) > 0 && Services.text(root, R.id.tv_count).length() > 0);
+        Backend.idleUntil(() -> Services.rows(items) > 0 && Ui.text(root, R.id.tv_count).length() > 0);
         assertEquals("package_id=21", backend.last("/api/mobile/physical/package_detail").query);
-        assertEquals("入职体检套餐", Services.text(root, R.id.tv_name));
-        assertEquals("共12项检查", Services.text(root, R.id.tv_count));
-        assertEquals("399.00", Services.text(root, R.id.tv_money));
+        assertEquals("入职体检套餐", Ui.text(root, R.id.tv_name));
+        assertEquals("共12项检查", Ui.text(root, R.id.tv_count));
+        assertEquals("399.00", Ui.text(root, R.id.tv_money));
         View item = Services.row(items, 0);
-        assertEquals("血常规", Services.text(item, R.id.tv_name));
-        assertEquals("检查血液各项指标", Services.text(item, R.id.tv_detail));
+        assertEquals("血常规", Ui.text(item, R.id.tv_name));
+        assertEquals("检查血液各项指标", Ui.text(item, R.id.tv_detail));
     }
 }

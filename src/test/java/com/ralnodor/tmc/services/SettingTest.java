@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.orhanobut.hawk.Hawk;
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.event.LogoutEvent;
@@ -44,14 +45,14 @@ public class SettingTest {
         try {
             SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,
                     Services.intent(SettingActivity.class)).setup().get();
-            assertEquals("V1.0", Services.text(activity.getWindow().getDecorView(), R.id.tv_version));
+            assertEquals("V1.0", Ui.text(activity.getWindow().getDecorView(), R.id.tv_version));
 
-            Services.tap(activity, R.id.tv_logout);
+            Ui.tap(activity, R.id.tv_logout);
             DeleteContactDialog ask = (DeleteContactDialog) activity.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof DeleteContactDialog).findFirst().get();
-            assertEquals("确定退出登录？", Services.text(ask.getView(), R.id.tv_msg));
+            assertEquals("确定退出登录？", Ui.text(ask.getView(), R.id.tv_msg));
             assertEquals(null, backend.last("/api/common/login/companyLogout"));
-            Services.tap(ask.getView().findViewById(R.id.tv_confirm));
+            Ui.tap(ask.getView().findViewById(R.id.tv_confirm));
             Backend.idleUntil(activity::isFinishing);
 
             assertEquals("tok-svc", backend.last("/api/common/login/companyLogout").headers.get("xx-token"));

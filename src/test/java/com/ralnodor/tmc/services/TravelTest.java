@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.ui.home.activity.travel.TravelActivity;
 import com.ralnodor.tmc.ui.home.activity.travel.TravelDetailActivity;
@@ -35,17 +36,17 @@ public class TravelTest {
         Backend.idleUntil(() -> Services.rows(list) > 0);
         assertEquals("page=1", backend.last("/api/common/travel/getList").query);
         View row = Services.row(list, 0);
-        assertEquals("三亚五日游", Services.text(row, R.id.tv_title));
+        assertEquals("三亚五日游", Ui.text(row, R.id.tv_title));
 
-        Services.tap(row);
+        Ui.tap(row);
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(TravelDetailActivity.class.getName(), open.getComponent().getClassName());
         TravelDetailActivity detail = Robolectric.buildActivity(TravelDetailActivity.class, open).setup().get();
-        assertEquals("400-800-1234", Services.text(detail.getWindow().getDecorView(), R.id.tv_phone));
+        assertEquals("400-800-1234", Ui.text(detail.getWindow().getDecorView(), R.id.tv_phone));
         WebView web = detail.findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadData().data.contains("行程安排"));
 
-        Services.tap(detail, R.id.party_building_phone_FrameLayout);
+        Ui.tap(detail, R.id.party_building_phone_FrameLayout);
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.ui.home.activity.welfare.WelfareActivity;
 
@@ -28,9 +29,9 @@ public class WelfareTest {
         RecyclerView list = activity.findViewById(R.id.recycler);
         Backend.idleUntil(() -> Services.rows(list) == 2);
         assertEquals("page=1", backend.last("/api/common/product/getList").query);
-        assertEquals("员工福利", Services.text(activity.getWindow().getDecorView(), R.id.toolbar_title));
+        assertEquals("员工福利", Ui.text(activity.getWindow().getDecorView(), R.id.toolbar_title));
         View row = Services.row(list, 1);
-        assertEquals("年度体检补贴", Services.text(row, R.id.tv_title));
-        assertEquals("2019-05-20", Services.text(row, R.id.tv_time));
+        assertEquals("年度体检补贴", Ui.text(row, R.id.tv_title));
+        assertEquals("2019-05-20", Ui.text(row, R.id.tv_time));
     }
 }

@@ -1,15 +1,15 @@
 package com.ralnodor.tmc.train;
 
 import static com.ralnodor.tmc.train.Trains.daytime;
-import static com.ralnodor.tmc.train.Trains.findText;
+import static com.ralnodor.tmc.Ui.find;
 import static com.ralnodor.tmc.train.Trains.login;
 import static com.ralnodor.tmc.train.Trains.next;
 import static com.ralnodor.tmc.train.Trains.open;
 import static com.ralnodor.tmc.train.Trains.query;
 import static com.ralnodor.tmc.train.Trains.row;
 import static com.ralnodor.tmc.train.Trains.seat;
-import static com.ralnodor.tmc.train.Trains.tap;
-import static com.ralnodor.tmc.train.Trains.text;
+import static com.ralnodor.tmc.Ui.tap;
+import static com.ralnodor.tmc.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -72,8 +72,8 @@ public class TrainPersonalTest {
         SelectPassengerActivity select = open(SelectPassengerActivity.class, pick);
         RecyclerView travellers = select.findViewById(R.id.recycler_common);
         row(travellers, 3);
-        tap(findText(travellers, "张三"));
-        tap(findText(travellers, "陈七"));
+        tap(find(travellers, "张三"));
+        tap(find(travellers, "陈七"));
         tap(select, R.id.tv_second_title);
         Backend.idleUntil(() -> shadowOf(select).peekNextStartedActivity() != null);
         assertEquals("staffIds=&noStaffIds=21%2C22", backend.last("/api/mobile/index_train/getPassengerCardInfoList").query);

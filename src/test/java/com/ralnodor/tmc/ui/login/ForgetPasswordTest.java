@@ -1,7 +1,6 @@
 package com.ralnodor.tmc.ui.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.ui.login.activity.ForgetPwdPrivateActivity;
 import com.ralnodor.tmc.ui.login.activity.LoginPrivateActivity;
@@ -30,14 +30,14 @@ public class ForgetPasswordTest {
 
     @Before
     public void setUp() throws Exception {
-        Screens.freshPrefs();
+        Ui.freshPrefs();
     }
 
     @Test
     public void aCodeByPhoneLetsTheUserSetANewPassword() throws Exception {
         BackendStandIn backend = Backend.use("login");
         LoginPrivateActivity login = Screens.openLogin();
-        Screens.click(login, R.id.tv_forget);
+        Ui.tap(login, R.id.tv_forget);
         Intent intent = shadowOf(login).getNextStartedActivity();
         assertEquals(ForgetPwdPrivateActivity.class.getName(), intent.getComponent().getClassName());
         ForgetPwdPrivateActivity activity = Robolectric.buildActivity(ForgetPwdPrivateActivity.class, intent).setup().get();
@@ -48,16 +48,16 @@ public class ForgetPasswordTest {
 
         ((EditText) activity.findViewById(R.id.et_name)).setText("13800138000");
         TextView count = activity.findViewById(R.id.tv_count);
-        Screens.click(activity, R.id.tv_count);
+        Ui.tap(activity, R.id.tv_count);
         Backend.idleUntil(() -> !count.isEnabled());
         assertEquals("mobile=13800138000&companyName=示例个人平台",
                 URLDecoder.decode(backend.last(API + "forgetPassword").query, "UTF-8"));
-        assertEquals("验证码已发送", Screens.toast());
+        assertEquals("验证码已发送", Ui.toast());
 
         ((EditText) activity.findViewById(R.id.et_code)).setText("4321");
         ((EditText) activity.findViewById(R.id.et_password)).setText("newpass1");
         ((EditText) activity.findViewById(R.id.et_password_again)).setText("newpass1");
-        Screens.click(activity, R.id.tv_commit);
+        Ui.tap(activity, R.id.tv_commit);
         Backend.idleUntil(activity::isFinishing);
 
         assertEquals("mobile=13800138000&code=4321", backend.last(API + "checkVerificationCode").query);
@@ -66,6 +66,6 @@ public class ForgetPasswordTest {
         assertEquals("newpass1", reset.field("password"));
         assertEquals("newpass1", reset.field("rePassword"));
         assertEquals("9", reset.field("companyId"));
-        assertEquals("密码重置成功", Screens.toast());
+        assertEquals("密码重置成功", Ui.toast());
     }
 }

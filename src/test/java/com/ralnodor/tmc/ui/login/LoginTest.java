@@ -17,6 +17,7 @@ import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.MainActivity;
 import com.ralnodor.tmc.MainPrivateActivity;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.bean.LoginBean;
 import com.ralnodor.tmc.constant.Constant;
@@ -40,7 +41,7 @@ public class LoginTest {
 
     @Before
     public void setUp() throws Exception {
-        Screens.freshPrefs();
+        Ui.freshPrefs();
     }
 
     @Test
@@ -59,9 +60,9 @@ public class LoginTest {
         TextView company = activity.findViewById(R.id.tv_company_name);
         assertEquals("示例物流有限公司", company.getText().toString());
 
-        Screens.click(activity, R.id.tv_pwd_login);
+        Ui.tap(activity, R.id.tv_pwd_login);
         ((EditText) activity.findViewById(R.id.et_password)).setText("secret1");
-        Screens.click(activity, R.id.tv_login);
+        Ui.tap(activity, R.id.tv_login);
         Backend.idleUntil(activity::isFinishing);
 
         BackendStandIn.Recorded sent = backend.last(COMPANY_LOGIN);
@@ -87,7 +88,7 @@ public class LoginTest {
         Backend.idleUntil(() -> company.length() > 0);
         assertEquals("示例科技有限公司", company.getText().toString());
         CountdownView count = activity.findViewById(R.id.tv_count);
-        Screens.click(activity, R.id.tv_count);
+        Ui.tap(activity, R.id.tv_count);
         Backend.idleUntil(() -> !count.isEnabled());
         assertEquals("60秒后重发", count.getText().toString());
         BackendStandIn.Recorded code = backend.last("/api/common/login/sendCode");
@@ -95,7 +96,7 @@ public class LoginTest {
         assertEquals("13800138000", code.field("user_name"));
 
         ((EditText) activity.findViewById(R.id.et_password)).setText("123456");
-        Screens.click(activity, R.id.tv_login);
+        Ui.tap(activity, R.id.tv_login);
         Backend.idleUntil(activity::isFinishing);
 
         BackendStandIn.Recorded login = backend.last("/api/common/login/codeLogin");
@@ -116,7 +117,7 @@ public class LoginTest {
         TextView company = activity.findViewById(R.id.tv_company_name);
         Backend.idleUntil(() -> company.length() > 0);
         ((EditText) activity.findViewById(R.id.et_password)).setText("secret2");
-        Screens.click(activity, R.id.tv_login);
+        Ui.tap(activity, R.id.tv_login);
         Backend.idleUntil(activity::isFinishing);
 
         BackendStandIn.Recorded sent = backend.last(COMPANY_LOGIN);
@@ -134,9 +135,9 @@ public class LoginTest {
 
         ((EditText) activity.findViewById(R.id.et_name)).setText("1380013800");
         ((EditText) activity.findViewById(R.id.et_password)).setText("123456");
-        Screens.click(activity, R.id.tv_login);
+        Ui.tap(activity, R.id.tv_login);
 
-        assertEquals(activity.getString(R.string.entry_right_number), Screens.toast());
+        assertEquals(activity.getString(R.string.entry_right_number), Ui.toast());
         Thread.sleep(200);
         assertTrue(backend.requests().isEmpty());
         assertNull(Screens.next(activity));

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralnodor.tmc.APP;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.options.main.NextActivity;
 import com.ralnodor.tmc.ui.login.activity.LoginActivity;
@@ -24,7 +25,7 @@ public class LogoutTest {
 
     @Test
     public void theLogoutBroadcastClearsTheTokenAndOpensTheLogin() throws Exception {
-        Screens.freshPrefs();
+        Ui.freshPrefs();
         SPUtils.getInstance().put(Constant.TOKEN, "tok-old");
         NextActivity activity = Robolectric.buildActivity(NextActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NextActivity.class)).setup().get();

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.ralnodor.tmc.MainActivity;
 import com.ralnodor.tmc.MainPrivateActivity;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.ui.login.activity.GuideActivity;
 import com.ralnodor.tmc.ui.login.activity.LoginPrivateActivity;
@@ -34,7 +35,7 @@ public class StartTest {
 
     @Before
     public void setUp() throws Exception {
-        Screens.freshPrefs();
+        Ui.freshPrefs();
     }
 
     /** The screen the launcher (SplashActivity, as the manifest starts it) opens. */
@@ -51,7 +52,7 @@ public class StartTest {
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
 
-        Screens.click(activity, R.id.tv_skip);
+        Ui.tap(activity, R.id.tv_skip);
 
         assertTrue(SPUtils.getInstance().getBoolean(Constant.SECOND_ENTRY));
         assertTrue(activity.isFinishing());

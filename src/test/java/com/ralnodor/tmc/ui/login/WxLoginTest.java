@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.MainActivity;
 import com.ralnodor.tmc.R;
+import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.ui.login.activity.BindPhoneActivity;
@@ -31,7 +32,7 @@ public class WxLoginTest {
 
     @Before
     public void setUp() throws Exception {
-        Screens.freshPrefs();
+        Ui.freshPrefs();
         WXAPIFactory.clearForTest();
     }
 
@@ -49,7 +50,7 @@ public class WxLoginTest {
         BackendStandIn backend = Backend.use("login");
         LoginPrivateActivity login = Screens.openLogin();
 
-        Screens.click(login, R.id.layout_wx_login);
+        Ui.tap(login, R.id.layout_wx_login);
         assertEquals(1, WXAPIFactory.sentRequests().size());
         assertEquals("snsapi_userinfo", ((SendAuth.Req) WXAPIFactory.sentRequests().get(0)).scope);
         WXEntryActivity activity = answer("auth-1");
