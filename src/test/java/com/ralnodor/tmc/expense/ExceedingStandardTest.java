@@ -38,10 +38,10 @@ public class ExceedingStandardTest {
         Expense.login();
         NextActivity list = Expense.next(SubsidyTest.position(14001));
         RecyclerView rows = list.findViewById(R.id.general_RecyclerView);
-        Backend.idleUntil(() -> Expense.rows(rows) > 0);
+        Backend.idleUntil(() -> Ui.rows(rows) > 0);
         assertEquals("0", backend.last("/api/common/order/getApprovalOrderList").field("page"));
         assertEquals("20", backend.last("/api/common/order/getApprovalOrderList").field("limit"));
-        View row = Expense.row(rows, 0);
+        View row = Ui.row(rows, 0);
         assertEquals("出行人：赵六\n日期：2024-05-06\n行程：北京首都 - 上海虹桥",
                 Ui.text(row, R.id.exceeding_standard_item_content_TextView));
         assertEquals("机票", Ui.text(row, R.id.exceeding_standard_item_mode_TextView));
@@ -58,7 +58,7 @@ public class ExceedingStandardTest {
         assertEquals("1人", Ui.text(detail.findViewById(R.id.exceeding_standard_detail_passenger_widget),
                 R.id.general_list_item_content_TextView));
         assertTrue(Ui.text(detail, R.id.exceeding_standard_detail_excess_TextView).contains("超出价格"));
-        assertEquals(3, Expense.rows(detail.findViewById(R.id.exceeding_standard_detail_process_RecyclerView)));
+        assertEquals(3, Ui.rows(detail.findViewById(R.id.exceeding_standard_detail_process_RecyclerView)));
 
         Ui.tap(detail.findViewById(R.id.order_detail_bar_agree_TextView));
         Backend.idleUntil(() -> backend.last("/api/common/order/approvePass") != null);
@@ -72,8 +72,8 @@ public class ExceedingStandardTest {
         NextActivity reject = Expense.next(rejectIntent);
         assertTrue(Expense.hosted(reject) instanceof ExceedingStandardRejectFragment);
         RecyclerView reasons = reject.findViewById(R.id.general_RecyclerView);
-        Backend.idleUntil(() -> Expense.rows(reasons) == 3);
-        View other = Expense.row(reasons, 2);
+        Backend.idleUntil(() -> Ui.rows(reasons) == 3);
+        View other = Ui.row(reasons, 2);
         assertEquals("其他", ((TextView) other).getText().toString());
         Ui.tap(other);
         View confirm = reject.findViewById(R.id.order_reject_confirm_TextView);

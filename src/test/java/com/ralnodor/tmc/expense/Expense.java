@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -76,17 +74,5 @@ final class Expense {
     /** The intent of the screen the activity started, or null. */
     static Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** Lays the list out so its rows are bound, then gives the row view at this position. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
     }
 }

@@ -39,8 +39,8 @@ public class ExpenseApprovalTest {
         Expense.login();
         MyAuditExpenseOrderListActivity list = Expense.open(MyAuditExpenseOrderListActivity.class, null);
         RecyclerView rows = list.findViewById(R.id.recycler_apply);
-        Backend.idleUntil(() -> Expense.rows(rows) > 0);
-        View row = Expense.row(rows, 0);
+        Backend.idleUntil(() -> Ui.rows(rows) > 0);
+        View row = Ui.row(rows, 0);
         assertEquals("BX20240502", Ui.text(row, R.id.tv_order_name));
         assertEquals("申请人：赵六", Ui.text(row, R.id.tv_time));
 
@@ -51,10 +51,10 @@ public class ExpenseApprovalTest {
         Backend.idleUntil(() -> "上海出差申请".equals(Ui.text(detail, R.id.tv_order_number)));
         assertEquals("42", backend.last("/api/common/expense/expenseInfo").field("id"));
         assertEquals("2024-05-06", Ui.text(detail, R.id.tv_start_time));
-        View ticket = Expense.row(detail.findViewById(R.id.recycler_stroke), 0);
+        View ticket = Ui.row(detail.findViewById(R.id.recycler_stroke), 0);
         assertEquals("机票", Ui.text(ticket, R.id.tv_ticket_type));
         assertEquals("¥1200.0", Ui.text(ticket, R.id.tv_ticket_price));
-        assertEquals("出租车", Ui.text(Expense.row(detail.findViewById(R.id.recycler_info), 0), R.id.tv_ticket_type));
+        assertEquals("出租车", Ui.text(Ui.row(detail.findViewById(R.id.recycler_info), 0), R.id.tv_ticket_type));
         assertEquals("1250.00", Ui.text(detail, R.id.tv_total_money));
         assertEquals("30.00", Ui.text(detail, R.id.tv_last_money));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_agree).getVisibility());

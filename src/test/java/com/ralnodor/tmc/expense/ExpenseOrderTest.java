@@ -41,7 +41,7 @@ public class ExpenseOrderTest {
         Ui.tap(add.findViewById(R.id.tv_order_number));
         Backend.idleUntil(() -> dialog(add) != null && dialog(add).getView() != null);
         RecyclerView sheet = dialog(add).getView().findViewById(R.id.recycler_company);
-        View row = Expense.row(sheet, 0);
+        View row = Ui.row(sheet, 0);
         assertEquals("北京出差申请", Ui.text(row, R.id.tv_company_name));
         Ui.tap(row);
         Backend.idleUntil(() -> "100.00".equals(Ui.text(add, R.id.tv_loan_money)));
@@ -62,9 +62,9 @@ public class ExpenseOrderTest {
         Expense.login();
         MyExpenseOrderListActivity list = Expense.open(MyExpenseOrderListActivity.class, null);
         RecyclerView rows = list.findViewById(R.id.recycler_apply);
-        Backend.idleUntil(() -> Expense.rows(rows) > 0);
+        Backend.idleUntil(() -> Ui.rows(rows) > 0);
         assertEquals("page=1", backend.last("/api/common/expense/expenseListMine").query);
-        View row = Expense.row(rows, 0);
+        View row = Ui.row(rows, 0);
         assertEquals("BX20240501", Ui.text(row, R.id.tv_order_name));
         assertEquals("申请人：李四", Ui.text(row, R.id.tv_time));
         assertEquals("审批人：王五", Ui.text(row, R.id.tv_where));
@@ -81,23 +81,23 @@ public class ExpenseOrderTest {
         assertEquals("北京出差申请", Ui.text(add, R.id.tv_order_number));
         assertEquals("合计：1200.0", Ui.text(add, R.id.tv_plane_total));
         assertEquals("合计：300.0", Ui.text(add, R.id.tv_train_total));
-        assertEquals(1, Expense.rows(add.findViewById(R.id.recycler_plane)));
+        assertEquals(1, Ui.rows(add.findViewById(R.id.recycler_plane)));
         assertEquals("2024-05-06", Ui.text(add, R.id.tv_start_time));
         assertEquals("2024-05-08", Ui.text(add, R.id.tv_end_time));
         assertEquals("1200.0", Ui.text(add, R.id.tv_company_money));
         assertEquals("200.0", Ui.text(add, R.id.tv_last_money));
 
         // The reviewer comes from SelectReviewActivity, opened by the add cell of the reviewer grid.
-        Ui.tap(Expense.row(add.findViewById(R.id.recycler_audit), 0).findViewById(R.id.iv_add));
+        Ui.tap(Ui.row(add.findViewById(R.id.recycler_audit), 0).findViewById(R.id.iv_add));
         Intent pick = Expense.started(add);
         assertEquals(SelectReviewActivity.class.getName(), pick.getComponent().getClassName());
         SelectReviewActivity select = Expense.open(SelectReviewActivity.class, pick);
         RecyclerView people = select.findViewById(R.id.recycle_bottom);
-        Backend.idleUntil(() -> Expense.rows(people) == 2);
-        Ui.tap(Expense.row(people, 1).findViewById(R.id.ck_select));
+        Backend.idleUntil(() -> Ui.rows(people) == 2);
+        Ui.tap(Ui.row(people, 1).findViewById(R.id.ck_select));
         Ui.tap(select.findViewById(R.id.tv_second_title));
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
-        assertEquals("王五", Ui.text(Expense.row(add.findViewById(R.id.recycler_audit), 0), R.id.tv_name));
+        assertEquals("王五", Ui.text(Ui.row(add.findViewById(R.id.recycler_audit), 0), R.id.tv_name));
 
         Ui.tap(add.findViewById(R.id.tv_commit));
         Backend.idleUntil(() -> backend.last(ADD) != null && add.isFinishing());
@@ -126,11 +126,11 @@ public class ExpenseOrderTest {
         Ui.tap(add.findViewById(R.id.tv_commit));
         assertEquals("请选择审核人员", Ui.toast());
         Ui.tap(add.findViewById(R.id.tv_add_info));
-        assertEquals(1, Expense.rows(add.findViewById(R.id.recycler_info)));
+        assertEquals(1, Ui.rows(add.findViewById(R.id.recycler_info)));
         Ui.tap(add.findViewById(R.id.tv_commit));
         assertEquals("自费报销信息每项必填", Ui.toast());
         // A self-spend amount is added to the self-paid part and to the total; the loan comes off the rest.
-        View spend = Expense.row(add.findViewById(R.id.recycler_info), 0);
+        View spend = Ui.row(add.findViewById(R.id.recycler_info), 0);
         assertEquals("报销明细（1)", Ui.text(spend, R.id.tv_title));
         ((EditText) spend.findViewById(R.id.et_cost)).setText("50");
         ShadowLooper.idleMainLooper();

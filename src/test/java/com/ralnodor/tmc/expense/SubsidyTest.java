@@ -60,9 +60,9 @@ public class SubsidyTest {
         assertTrue(Expense.hosted(list) instanceof SubsidyFragment);
         assertEquals(View.GONE, list.findViewById(R.id.subsidy_add_TextView).getVisibility());
         RecyclerView rows = list.findViewById(R.id.general_RecyclerView);
-        Backend.idleUntil(() -> Expense.rows(rows) > 0);
+        Backend.idleUntil(() -> Ui.rows(rows) > 0);
         assertEquals("1", backend.last("/api/common/oa_allowance/allowanceListOfApprove").field("page"));
-        View row = Expense.row(rows, 0);
+        View row = Ui.row(rows, 0);
         assertTrue(Ui.text(row, R.id.subsidy_item_content_TextView).contains("补助人：赵六"));
         assertTrue(Ui.find(row, "BZ20240511") != null);
         assertTrue(Ui.find(row, "审批中") != null);
@@ -78,8 +78,8 @@ public class SubsidyTest {
         assertEquals("上海出差申请", Ui.text(root, R.id.general_list_item_content_TextView));
         assertEquals("¥300.0", Ui.text(detail.findViewById(R.id.subsidy_detail_price_subsidy_widget),
                 R.id.general_list_item_content_TextView));
-        assertEquals(1, Expense.rows(detail.findViewById(R.id.subsidy_detail_trip_RecyclerView)));
-        assertEquals(3, Expense.rows(detail.findViewById(R.id.subsidy_detail_process_RecyclerView)));
+        assertEquals(1, Ui.rows(detail.findViewById(R.id.subsidy_detail_trip_RecyclerView)));
+        assertEquals(3, Ui.rows(detail.findViewById(R.id.subsidy_detail_process_RecyclerView)));
 
         Ui.tap(detail.findViewById(R.id.order_detail_bar_agree_TextView));
         Backend.idleUntil(() -> backend.last("/api/common/oa_allowance/allowanceApprove") != null);
@@ -98,8 +98,8 @@ public class SubsidyTest {
         Expense.login();
         NextActivity list = Expense.next(position(15001));
         RecyclerView rows = list.findViewById(R.id.general_RecyclerView);
-        Backend.idleUntil(() -> Expense.rows(rows) > 0);
-        View row = Expense.row(rows, 0);
+        Backend.idleUntil(() -> Ui.rows(rows) > 0);
+        View row = Ui.row(rows, 0);
         assertTrue(Ui.find(row, "BZ20240512") != null);
         Ui.tap(row.findViewById(R.id.subsidy_item_cancel_TextView));
         assertNull(Expense.started(list));
@@ -129,7 +129,7 @@ public class SubsidyTest {
         Ui.tap(add.findViewById(R.id.subsidy_request_form_widget).findViewById(R.id.general_list_item_content_TextView));
         Fragment page = Expense.hosted(add);
         ChooseRequestFormDialog dialog = (ChooseRequestFormDialog) page.getChildFragmentManager().getFragments().get(0);
-        View row = Expense.row(dialog.getView().findViewById(R.id.request_form_RecyclerView), 0);
+        View row = Ui.row(dialog.getView().findViewById(R.id.request_form_RecyclerView), 0);
         assertEquals("上海出差申请", Ui.text(row, R.id.choose_request_form_item_TextView));
         Ui.tap(row);
         Backend.idleUntil(() -> !Ui.text(add.findViewById(R.id.subsidy_end_date_widget),
@@ -156,18 +156,18 @@ public class SubsidyTest {
                 .getExpandableListAdapter().getGroupCount());
 
         // The approver is tapped in ChoosePassengerActivity, opened by the add cell of the approver grid.
-        Ui.tap(Expense.row(add.findViewById(R.id.subsidy_add_approver_RecyclerView), 0));
+        Ui.tap(Ui.row(add.findViewById(R.id.subsidy_add_approver_RecyclerView), 0));
         Intent choose = Expense.started(add);
         assertEquals("CurrentLevelUpwardsUserList", choose.getStringExtra("PassengerList"));
         ChoosePassengerActivity chooser = Robolectric.buildActivity(ChoosePassengerActivity.class, choose).setup().get();
         RecyclerView people = (RecyclerView) ((ViewGroup) chooser.findViewById(R.id.choose_passenger_IndexableLayout)).getChildAt(0);
         Backend.idleUntil(() -> people.getAdapter().getItemCount() == 2);
-        View approver = Expense.row(people, 1);
+        View approver = Ui.row(people, 1);
         assertTrue(Ui.find(approver, "王五") != null);
         Ui.tap(approver);
         Ui.tap(chooser.findViewById(R.id.toolbar_right_TextView));
         shadowOf(add).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
-        assertTrue(Ui.find(Expense.row(add.findViewById(R.id.subsidy_add_approver_RecyclerView), 0), "王五") != null);
+        assertTrue(Ui.find(Ui.row(add.findViewById(R.id.subsidy_add_approver_RecyclerView), 0), "王五") != null);
 
         Ui.tap(add.findViewById(R.id.subsidy_confirm_TextView));
         Backend.idleUntil(() -> backend.last(SUBMIT) != null && add.isFinishing());

@@ -1,5 +1,6 @@
 package com.ralnodor.tmc.hotel;
 
+import static com.ralnodor.tmc.Ui.row;
 import static com.ralnodor.tmc.Ui.tap;
 import static com.ralnodor.tmc.Ui.text;
 import static com.ralnodor.tmc.Ui.toast;
@@ -13,7 +14,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -270,12 +270,6 @@ public class HotelBookingTest {
         return activity.findViewById(widget).findViewById(R.id.general_list_item_content_TextView);
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
@@ -298,22 +292,8 @@ public class HotelBookingTest {
 
     /** A shown fragment (dialog) of the type in the activity or its fragments. */
     private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        T found = find(activity.getSupportFragmentManager(), type);
+        T found = Ui.fragment(activity, type);
         assertNotNull(type.getSimpleName() + " not shown", found);
         return found;
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        fm.executePendingTransactions();
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 }

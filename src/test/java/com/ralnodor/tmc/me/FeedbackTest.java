@@ -35,8 +35,8 @@ public class FeedbackTest {
         assertEquals("请选择反馈类型", Ui.toast());
 
         Ui.tap(page.findViewById(R.id.layout_choose_type));
-        Backend.idleUntil(() -> Me.fragment(page.getSupportFragmentManager(), SelectFeedBackDialog.class) != null);
-        View sheet = Me.fragment(page.getSupportFragmentManager(), SelectFeedBackDialog.class).getView();
+        Backend.idleUntil(() -> Ui.fragment(page.getSupportFragmentManager(), SelectFeedBackDialog.class) != null);
+        View sheet = Ui.fragment(page.getSupportFragmentManager(), SelectFeedBackDialog.class).getView();
         RecyclerView types = sheet.findViewById(R.id.recycler_company);
         assertEquals("功能建议", Ui.text(types.findViewHolderForAdapterPosition(1).itemView, R.id.tv_company_name));
         Ui.tap(sheet.findViewById(R.id.tv_ok));

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -83,20 +82,6 @@ final class Me {
             String[] kv = pair.split("=", 2);
             if (kv[0].equals(name)) {
                 return URLDecoder.decode(kv.length > 1 ? kv[1] : "", "UTF-8");
-            }
-        }
-        return null;
-    }
-
-    /** The fragment (or dialog fragment) of this type among the fragments and their children. */
-    static <T extends Fragment> T fragment(android.support.v4.app.FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T child = f.getHost() == null ? null : fragment(f.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
             }
         }
         return null;

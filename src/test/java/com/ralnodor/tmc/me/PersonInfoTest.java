@@ -53,7 +53,7 @@ public class PersonInfoTest {
         assertEquals("[ali@example.com]", Ui.text(root, R.id.tv_account));
 
         Ui.tap(root.findViewById(R.id.tv_bind));
-        View dialog = Me.fragment(info.getSupportFragmentManager(), BindAliDialog.class).getView();
+        View dialog = Ui.fragment(info.getSupportFragmentManager(), BindAliDialog.class).getView();
         Ui.tap(dialog.findViewById(R.id.tv_confirm));
         assertEquals("请输入支付宝账号", Ui.toast());
         assertNull(backend.last(BIND));

@@ -29,7 +29,7 @@ public class PolicyTest {
         assertEquals("差旅标准：400元/晚", SPUtils.getInstance().getString("hotelPolicy"));
 
         Ui.tap(me.getView().findViewById(R.id.tv_polity));
-        PolicyDialog dialog = Me.fragment(me.getChildFragmentManager(), PolicyDialog.class);
+        PolicyDialog dialog = Ui.fragment(me.getChildFragmentManager(), PolicyDialog.class);
         View shown = dialog.getView();
         assertEquals("差旅政策：标准差旅政策,审批类型：单级审批", Ui.text(shown, R.id.tv_policy_name));
         assertEquals("经济舱", Ui.text(shown, R.id.tv_plane_policy));

@@ -39,7 +39,7 @@ public class TravellersTest {
         BackendStandIn backend = Backend.use("me");
         Me.login();
         GeneralInformationActivity info = Me.open(Me.meTab().getView().findViewById(R.id.tv_traver));
-        View list = Me.fragment(info.getSupportFragmentManager(), TravelerFragment.class).getView();
+        View list = Ui.fragment(info.getSupportFragmentManager(), TravelerFragment.class).getView();
         Backend.idleUntil(() -> Ui.find(list, "张三") != null);
         assertNotNull(Ui.find(list, "L"));
         assertNotNull(Ui.find(list, "Z"));
@@ -80,7 +80,7 @@ public class TravellersTest {
         BackendStandIn backend = Backend.use("me");
         Me.login();
         GeneralInformationActivity info = Me.open(Me.meTab().getView().findViewById(R.id.tv_traver));
-        View list = Me.fragment(info.getSupportFragmentManager(), TravelerFragment.class).getView();
+        View list = Ui.fragment(info.getSupportFragmentManager(), TravelerFragment.class).getView();
         Backend.idleUntil(() -> Ui.find(list, "张三") != null);
         RecyclerView rows = list.findViewById(R.id.recycler_contacts);
         PassengerDetailActivity detail = Me.open(rows.findViewHolderForAdapterPosition(3).itemView);
@@ -113,7 +113,7 @@ public class TravellersTest {
         BackendStandIn backend = Backend.use("me");
         Me.login();
         GeneralInformationActivity info = Me.open(Me.meTab().getView().findViewById(R.id.tv_common_contact));
-        View page = Me.fragment(info.getSupportFragmentManager(), ContactPersonFragment.class).getView();
+        View page = Ui.fragment(info.getSupportFragmentManager(), ContactPersonFragment.class).getView();
         Backend.idleUntil(() -> Ui.find(page, "王五") != null);
         assertNotNull(Ui.find(page, "13700137000"));
         assertNotNull(Ui.find(page, "W"));

@@ -40,13 +40,13 @@ public class OrderListTest {
 
         assertEquals("page=1&product_id=0&status=0", backend.last(LIST).query);
         assertEquals("tok-order", backend.last(LIST).headers.get("xx-token"));
-        View plane = Orders.row(rows, 0);
+        View plane = Ui.row(rows, 0);
         assertEquals("机票", Ui.text(plane, R.id.tv_order_type));
         assertEquals("订单号：P100", Ui.text(plane, R.id.tv_order_id));
         assertEquals("¥1280.0", Ui.text(plane, R.id.tv_order_price));
         assertEquals(View.VISIBLE, plane.findViewById(R.id.tv_pay).getVisibility());
-        assertEquals("火车票", Ui.text(Orders.row(rows, 1), R.id.tv_order_type));
-        assertEquals(View.GONE, Orders.row(rows, 1).findViewById(R.id.tv_pay).getVisibility());
+        assertEquals("火车票", Ui.text(Ui.row(rows, 1), R.id.tv_order_type));
+        assertEquals(View.GONE, Ui.row(rows, 1).findViewById(R.id.tv_pay).getVisibility());
 
         Ui.tap(plane);
         Intent open = Orders.next(list);
@@ -63,7 +63,7 @@ public class OrderListTest {
         assertEquals("10:40", Ui.text(detail, R.id.tv_end_time));
         assertEquals("CA1234", Ui.text(detail, R.id.tv_train_number));
         assertEquals("未支付", Ui.text(detail, R.id.tv_pay_type));
-        View rider = Orders.row(detail.findViewById(R.id.recycler_person), 0);
+        View rider = Ui.row(detail.findViewById(R.id.recycler_person), 0);
         assertEquals("李四", Ui.text(rider, R.id.tv_name));
         assertEquals("已出票", Ui.text(rider, R.id.tv_status));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_pay).getVisibility());
@@ -89,7 +89,7 @@ public class OrderListTest {
         assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals(LIST)
                 && r.query.equals("page=0&product_id=1&status=0")));
 
-        Ui.tap(Orders.row(rows, 1));
+        Ui.tap(Ui.row(rows, 1));
         open = Orders.next(all);
         assertEquals(TrainOrderDetailActivity.class.getName(), open.getComponent().getClassName());
         TrainOrderDetailActivity train = Orders.open(TrainOrderDetailActivity.class, open);
@@ -99,11 +99,11 @@ public class OrderListTest {
         assertEquals("人数：2", Ui.text(train, R.id.tv_person_number));
         assertEquals("公司月结", Ui.text(train, R.id.tv_pay_type));
         assertEquals(2, ((RecyclerView) train.findViewById(R.id.recycler_person)).getAdapter().getItemCount());
-        assertEquals("赵六", Ui.text(Orders.row(train.findViewById(R.id.recycler_person), 1), R.id.tv_name));
+        assertEquals("赵六", Ui.text(Ui.row(train.findViewById(R.id.recycler_person), 1), R.id.tv_name));
         assertEquals(View.GONE, train.findViewById(R.id.tv_pay).getVisibility());
         assertEquals(View.VISIBLE, train.findViewById(R.id.tv_refund).getVisibility());
 
-        Ui.tap(Orders.row(rows, 2));
+        Ui.tap(Ui.row(rows, 2));
         HotelOrderDetailActivity hotel = Orders.open(HotelOrderDetailActivity.class, Orders.next(all));
         Backend.idleUntil(() -> Ui.text(hotel, R.id.tv_order_number).contains("H300"));
         assertEquals("示例大酒店", Ui.text(hotel, R.id.tv_hotel_name));

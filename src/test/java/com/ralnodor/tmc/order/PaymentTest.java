@@ -58,7 +58,7 @@ public class PaymentTest {
         Fragment planes = (Fragment) products.getAdapter().instantiateItem(products, 0);
         RecyclerView rows = planes.getView().findViewById(R.id.recycler_order);
         Backend.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 3);
-        Ui.tap(Orders.row(rows, 0).findViewById(R.id.tv_pay));
+        Ui.tap(Ui.row(rows, 0).findViewById(R.id.tv_pay));
         Intent open = Orders.next(all);
         assertEquals(1002, open.getIntExtra("POSITION", 0));
         assertEquals(2000000000000L, open.getLongExtra("OrderDeadline", 0));
@@ -135,7 +135,7 @@ public class PaymentTest {
     /** Confirms with the checked pay mode and types the password on PayDialog's keypad (1..9, blank, 0, back). */
     private static void typePassword(PayActivity pay, String password) {
         Ui.tap(pay, R.id.payment_confirm_TextView);
-        GridView keypad = Orders.dialog(pay, PayDialog.class).getView().findViewById(R.id.gv_keyboard);
+        GridView keypad = Ui.fragment(pay, PayDialog.class).getView().findViewById(R.id.gv_keyboard);
         for (char c : password.toCharArray()) {
             int position = c == '0' ? 10 : c - '1';
             keypad.performItemClick(null, position, position);

@@ -43,15 +43,15 @@ public class RefundTest {
         RecyclerView riders = refund.findViewById(R.id.recycler);
         Backend.idleUntil(() -> riders.getAdapter() != null && riders.getAdapter().getItemCount() == 2);
         assertEquals("user_orderid=T200", backend.last(RIDERS).query);
-        assertEquals("赵六", Ui.text(Orders.row(riders, 1), R.id.tv_name));
+        assertEquals("赵六", Ui.text(Ui.row(riders, 1), R.id.tv_name));
 
         Ui.tap(refund, R.id.tv_confirm);
         assertEquals("请选择退票人员", Ui.toast());
-        assertNull(Orders.dialog(refund, RefundTrainTicketDialog.class));
+        assertNull(Ui.fragment(refund, RefundTrainTicketDialog.class));
 
-        Ui.tap(Orders.row(riders, 1).findViewById(R.id.ck));
+        Ui.tap(Ui.row(riders, 1).findViewById(R.id.ck));
         Ui.tap(refund, R.id.tv_confirm);
-        RefundTrainTicketDialog confirm = Orders.dialog(refund, RefundTrainTicketDialog.class);
+        RefundTrainTicketDialog confirm = Ui.fragment(refund, RefundTrainTicketDialog.class);
         assertEquals("确定要退票吗？", Ui.text(confirm.getView(), R.id.tv_content));
         Ui.tap(confirm.getView().findViewById(R.id.tv_confirm));
         Backend.idleUntil(refund::isFinishing);
@@ -70,10 +70,10 @@ public class RefundTest {
         RecyclerView riders = refund.findViewById(R.id.recycler);
         Backend.idleUntil(() -> riders.getAdapter() != null && riders.getAdapter().getItemCount() == 2);
 
-        Ui.tap(Orders.row(riders, 0).findViewById(R.id.ck));
-        Ui.tap(Orders.row(riders, 1).findViewById(R.id.ck));
+        Ui.tap(Ui.row(riders, 0).findViewById(R.id.ck));
+        Ui.tap(Ui.row(riders, 1).findViewById(R.id.ck));
         Ui.tap(refund, R.id.tv_confirm);
-        Ui.tap(Orders.dialog(refund, RefundTrainTicketDialog.class).getView().findViewById(R.id.tv_confirm));
+        Ui.tap(Ui.fragment(refund, RefundTrainTicketDialog.class).getView().findViewById(R.id.tv_confirm));
         Backend.idleUntil(refund::isFinishing);
         assertEquals("order_id=501&order_type=1&cause=&user_order_id=9001%2C9002", backend.last(REFUND).query);
         assertEquals(RefundSuccessActivity.class.getName(), Orders.next(refund).getComponent().getClassName());
@@ -86,7 +86,7 @@ public class RefundTest {
         PlaneOrdreDetailActivity detail = Orders.open(PlaneOrdreDetailActivity.class, new Intent().putExtra("userOrderid", "P100"));
         Backend.idleUntil(() -> Ui.text(detail, R.id.tv_order_number).contains("P100"));
         Ui.tap(detail, R.id.tv_cancel);
-        ReasonDialog reason = Orders.dialog(detail, ReasonDialog.class);
+        ReasonDialog reason = Ui.fragment(detail, ReasonDialog.class);
 
         Ui.tap(reason.getView().findViewById(R.id.tv_confirm));
         assertEquals("请输入原因", Ui.toast());

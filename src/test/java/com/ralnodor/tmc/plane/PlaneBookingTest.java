@@ -1,5 +1,8 @@
 package com.ralnodor.tmc.plane;
 
+import static com.ralnodor.tmc.Ui.fragment;
+import static com.ralnodor.tmc.Ui.row;
+import static com.ralnodor.tmc.Ui.rows;
 import static com.ralnodor.tmc.Ui.tap;
 import static com.ralnodor.tmc.Ui.text;
 import static com.ralnodor.tmc.Ui.toast;
@@ -11,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -93,11 +94,11 @@ public class PlaneBookingTest {
         login(true);
         PlaneTicketDetailActivity detail = searchAndOpenFlight();
         tap(row(detail.findViewById(R.id.recycler_detail), 0).findViewById(R.id.tv_order));
-        tap(dialog(detail, ChoosePolicyDialog.class).getView().findViewById(R.id.tv_title_other));
+        tap(fragment(detail, ChoosePolicyDialog.class).getView().findViewById(R.id.tv_title_other));
 
         SelectTravelersActivity travelers = open(next(detail));
         RecyclerView users = travelers.findViewById(R.id.recycle_bottom);
-        Backend.idleUntil(() -> count(users) == 4);
+        Backend.idleUntil(() -> rows(users) == 4);
         assertEquals("李四(研发部)", text(row(users, 1), R.id.ck_select));
         tap(row(users, 1).findViewById(R.id.ck_select));
         tap(row(users, 3).findViewById(R.id.ck_select));
@@ -110,15 +111,15 @@ public class PlaneBookingTest {
 
         TravelPlolicyActivity policy = open(next(travelers));
         RecyclerView policies = policy.findViewById(R.id.recycler_policy);
-        assertEquals(2, count(policy.findViewById(R.id.recycler_passenger)));
-        assertEquals(1, count(policies));
+        assertEquals(2, rows(policy.findViewById(R.id.recycler_passenger)));
+        assertEquals(1, rows(policies));
         assertEquals("李四,王五", text(row(policies, 0), R.id.tv_name_list));
         tap(row(policies, 0).findViewById(R.id.ck_select));
         tap(policy.findViewById(R.id.tv_confirm));
 
         OrderSubmitActivity submit = open(next(policy));
         RecyclerView passengers = submit.findViewById(R.id.recycler_passenger);
-        Backend.idleUntil(() -> count(submit.findViewById(R.id.recycler_ins)) == 1);
+        Backend.idleUntil(() -> rows(submit.findViewById(R.id.recycler_ins)) == 1);
         assertEquals("2400.0", text(submit, R.id.tv_total_price));
         assertEquals("身份证 310101199001010099", text(row(passengers, 1), R.id.tv_card));
         for (int i = 0; i < 2; i++) {
@@ -157,7 +158,7 @@ public class PlaneBookingTest {
 
         SelectPassengerActivity select = open(next(detail));
         RecyclerView common = select.findViewById(R.id.recycler_common);
-        Backend.idleUntil(() -> count(common) == 2);
+        Backend.idleUntil(() -> rows(common) == 2);
         assertEquals("赵六", text(row(common, 1), R.id.ck_select));
         tap(row(common, 1).findViewById(R.id.ck_select));
         tap(select.findViewById(R.id.tv_second_title));
@@ -165,7 +166,7 @@ public class PlaneBookingTest {
         assertEquals("21", param(backend.last("/api/mobile/index_train/getPassengerCardInfoList"), "noStaffIds"));
 
         PlanePersonalActivity personal = open(next(select));
-        Backend.idleUntil(() -> count(personal.findViewById(R.id.recycler_ins)) == 1);
+        Backend.idleUntil(() -> rows(personal.findViewById(R.id.recycler_ins)) == 1);
         assertEquals("赵六", text(row(personal.findViewById(R.id.recycler_passenger), 0), R.id.tv_name));
         assertTrue(text(personal, R.id.tv_ticket_price_info).endsWith("¥980"));
         assertEquals("1050.0", text(personal, R.id.tv_total_price));
@@ -205,8 +206,8 @@ public class PlaneBookingTest {
         SPUtils.getInstance().put(Constant.APPLY_ORDER, true);
         BookPlaneTicketActivity book = openBooking();
         tap(book.findViewById(R.id.tv_select_apply));
-        Backend.idleUntil(() -> dialog(book, SelectApplyOrderDialog.class) != null);
-        RecyclerView applications = dialog(book, SelectApplyOrderDialog.class).getView().findViewById(R.id.recycler_company);
+        Backend.idleUntil(() -> fragment(book, SelectApplyOrderDialog.class) != null);
+        RecyclerView applications = fragment(book, SelectApplyOrderDialog.class).getView().findViewById(R.id.recycler_company);
         assertEquals("北京出差申请", text(row(applications, 0), R.id.tv_company_name));
         tap(row(applications, 0));
         assertEquals("上海-北京", text(book, R.id.tv_trip));
@@ -260,8 +261,8 @@ public class PlaneBookingTest {
         tap(submit.findViewById(R.id.tv_commit_order));
         assertEquals("请选择违规原因", toast());
         tap(submit.findViewById(R.id.tv_reason_select));
-        Backend.idleUntil(() -> dialog(submit, ViolationResulDialog.class) != null);
-        tap(row(dialog(submit, ViolationResulDialog.class).getView().findViewById(R.id.recycler_reason), 0));
+        Backend.idleUntil(() -> fragment(submit, ViolationResulDialog.class) != null);
+        tap(row(fragment(submit, ViolationResulDialog.class).getView().findViewById(R.id.recycler_reason), 0));
         assertEquals("航班时刻原因", text(submit, R.id.tv_reason_select));
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         tap(submit.findViewById(R.id.tv_commit_order));
@@ -298,7 +299,7 @@ public class PlaneBookingTest {
 
         PlaneTicketListActivity list = open(next(book));
         RecyclerView flights = list.findViewById(R.id.recyclerview);
-        Backend.idleUntil(() -> count(flights) == 1 && count(list.findViewById(R.id.recycler_date)) == 2);
+        Backend.idleUntil(() -> rows(flights) == 1 && rows(list.findViewById(R.id.recycler_date)) == 2);
         String day = new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime());
         BackendStandIn.Recorded search = backend.last("/api/mobile/index_plane/simplifiedPlaneItem");
         assertEquals("SHA", param(search, "start_place"));
@@ -310,7 +311,7 @@ public class PlaneBookingTest {
         tap(row(flights, 0));
 
         PlaneTicketDetailActivity detail = open(next(list));
-        Backend.idleUntil(() -> count(detail.findViewById(R.id.recycler_detail)) == 1);
+        Backend.idleUntil(() -> rows(detail.findViewById(R.id.recycler_detail)) == 1);
         assertEquals("中国东方航空  |  空客330", text(detail, R.id.tv_plane_type));
         assertEquals("经济舱", text(row(detail.findViewById(R.id.recycler_detail), 0), R.id.tv_space));
         return detail;
@@ -326,7 +327,7 @@ public class PlaneBookingTest {
     /** Taps the day in the date dialog's calendar. */
     private static void pickDate(BookPlaneTicketActivity book, int year, int month, int day) {
         tap(book.findViewById(R.id.tv_time));
-        CalendarView calendar = dialog(book, SingleMonthDialog.class).getView().findViewById(R.id.single_month);
+        CalendarView calendar = fragment(book, SingleMonthDialog.class).getView().findViewById(R.id.single_month);
         com.haibin.calendarview.Calendar picked = new com.haibin.calendarview.Calendar();
         picked.setYear(year);
         picked.setMonth(month);
@@ -341,7 +342,7 @@ public class PlaneBookingTest {
         Intent started = next(submit);
         SelectCostCoreActivity picker = open(started);
         RecyclerView list = picker.findViewById(R.id.recycler_cost_core);
-        Backend.idleUntil(() -> count(list) == 1);
+        Backend.idleUntil(() -> rows(list) == 1);
         assertEquals("研发中心", text(row(list, 0), R.id.tv_core_name));
         tap(row(list, 0));
         shadowOf(submit).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -359,26 +360,6 @@ public class PlaneBookingTest {
 
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> type) {
-        activity.getSupportFragmentManager().executePendingTransactions();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
     }
 
     /** A query parameter of the recorded request, decoded. */

@@ -54,9 +54,9 @@ public class CarInspectionTest {
         SelectCarTypeDialog types = (SelectCarTypeDialog) one.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SelectCarTypeDialog).findFirst().get();
         RecyclerView typeList = types.getView().findViewById(R.id.recycler_car_type);
-        assertEquals(2, Services.rows(typeList));
-        assertEquals("小型车", Ui.text(Services.row(typeList, 0), R.id.tv_company_name));
-        Ui.tap(Services.row(typeList, 0));
+        assertEquals(2, Ui.rows(typeList));
+        assertEquals("小型车", Ui.text(Ui.row(typeList, 0), R.id.tv_company_name));
+        Ui.tap(Ui.row(typeList, 0));
         assertEquals("小型车", Ui.text(one.getWindow().getDecorView(), R.id.tv_car_type_select));
 
         ((EditText) one.findViewById(R.id.et_car_number)).setText("京A12345");
@@ -75,8 +75,8 @@ public class CarInspectionTest {
 
         CarStepTwoActivity stations = Robolectric.buildActivity(CarStepTwoActivity.class, two).setup().get();
         RecyclerView list = stations.findViewById(R.id.recycler_company);
-        Backend.idleUntil(() -> Services.rows(list) > 0);
-        View row = Services.row(list, 0);
+        Backend.idleUntil(() -> Ui.rows(list) > 0);
+        View row = Ui.row(list, 0);
         assertEquals("城东检测站", Ui.text(row, R.id.tv_company_name));
         assertEquals("东环路1号", Ui.text(row, R.id.tv_company_address));
         Ui.tap(stations, R.id.tv_next);
@@ -101,10 +101,10 @@ public class CarInspectionTest {
                 Services.intent(RecommendOrderActivity.class)).setup().get();
         ViewPager pager = activity.findViewById(R.id.view_pager);
         RecyclerView all = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.recycler_order);
-        Backend.idleUntil(() -> Services.rows(all) > 0);
+        Backend.idleUntil(() -> Ui.rows(all) > 0);
         assertEquals(4, pager.getAdapter().getCount());
         assertTrue(backend.requests().stream().anyMatch(r -> "product_id=7&status=0&limit=10&page=1".equals(r.query)));
-        View row = Services.row(all, 0);
+        View row = Ui.row(all, 0);
         assertEquals("订单类型：审车", Ui.text(row, R.id.tv_order_type));
         assertEquals("订单金额：350.00", Ui.text(row, R.id.tv_order_money));
         Ui.tap(row.findViewById(R.id.tv_status));

@@ -39,10 +39,10 @@ public class JdCommissionTest {
         ViewPager pager = activity.findViewById(R.id.viewPager);
         RecyclerView pending = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView()
                 .findViewById(R.id.recycler);
-        Backend.idleUntil(() -> "123.45".equals(Ui.text(root, R.id.tv_withdrawn)) && Services.rows(pending) == 1);
+        Backend.idleUntil(() -> "123.45".equals(Ui.text(root, R.id.tv_withdrawn)) && Ui.rows(pending) == 1);
         assertEquals("5.00", Ui.text(root, R.id.tv_total_points));
         assertEquals("page=1&type=1", backend.last("/api/mobile/jd/getIdOrderList").query);
-        View row = Services.row(pending, 0);
+        View row = Ui.row(pending, 0);
         assertEquals("JD20190501", Ui.text(row, R.id.tv_order_num));
         assertEquals("88.00", Ui.text(row, R.id.tv_order_money));
         assertEquals("8.80", Ui.text(row, R.id.tv_return_money));

@@ -33,7 +33,7 @@ public class JdGoodsTest {
         Services.login();
         JdDisclaimerActivity disclaimer = Robolectric.buildActivity(JdDisclaimerActivity.class,
                 Services.intent(JdDisclaimerActivity.class)).setup().get();
-        assertEquals(4, Services.rows(disclaimer.findViewById(R.id.recycler)));
+        assertEquals(4, Ui.rows(disclaimer.findViewById(R.id.recycler)));
         Ui.tap(disclaimer, R.id.tv_agree);
         assertTrue(SPUtils.getInstance().getBoolean("JD_DISCLAIMNER"));
         Intent open = shadowOf(disclaimer).getNextStartedActivity();
@@ -46,9 +46,9 @@ public class JdGoodsTest {
         assertEquals(2, pager.getAdapter().getCount());
         JDListFragment first = (JDListFragment) pager.getAdapter().instantiateItem(pager, 0);
         RecyclerView list = first.getView().findViewById(R.id.recycler);
-        Backend.idleUntil(() -> Services.rows(list) > 0);
+        Backend.idleUntil(() -> Ui.rows(list) > 0);
         assertEquals("categoryId=5&page=1", backend.last("/api/mobile/jd/getProductList").query);
-        View row = Services.row(list, 0);
+        View row = Ui.row(list, 0);
         assertEquals("蓝牙耳机", Ui.text(row, R.id.tv_title));
         assertEquals("月销:120", Ui.text(row, R.id.tv_seal));
         assertEquals("售价:¥99.00", Ui.text(row, R.id.tv_earn));

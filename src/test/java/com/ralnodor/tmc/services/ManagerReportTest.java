@@ -36,16 +36,16 @@ public class ManagerReportTest {
                 Services.intent(ManagerReportActivity.class)).setup().get();
         RecyclerView cost = activity.findViewById(R.id.recycler_cost);
         RecyclerView active = activity.findViewById(R.id.recycler_active);
-        Backend.idleUntil(() -> Services.rows(cost) > 0 && Services.rows(active) > 0);
+        Backend.idleUntil(() -> Ui.rows(cost) > 0 && Ui.rows(active) > 0);
 
         String month = new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(Calendar.getInstance().getTime());
         assertEquals(month, Ui.text(activity.getWindow().getDecorView(), R.id.tv_month));
         assertEquals("time=" + month + "&company_id=3", backend.last("/api/mobile/consume_report/getActiveSectorInfo").query);
-        View c = Services.row(cost, 0);
+        View c = Ui.row(cost, 0);
         assertEquals("研发部", Ui.text(c, R.id.tv_depart_name));
         assertEquals("总体消费:2300", Ui.text(c, R.id.tv_total_money));
         assertEquals("1200", Ui.text(c, R.id.tv_plane_cost));
-        View a = Services.row(active, 0);
+        View a = Ui.row(active, 0);
         assertEquals("王五", Ui.text(a, R.id.tv_username));
         assertEquals("北京,上海", Ui.text(a, R.id.tv_places));
         assertEquals("3", Ui.text(a, R.id.tv_travel_times));
@@ -56,9 +56,9 @@ public class ManagerReportTest {
         assertEquals(STActivity.class.getName(), pick.getComponent().getClassName());
         STActivity picker = Robolectric.buildActivity(STActivity.class, pick).setup().get();
         RecyclerView months = picker.findViewById(R.id.recycler);
-        assertEquals(12, Services.rows(months));
-        assertEquals(month, Ui.text(Services.row(months, 0), R.id.tv_month));
-        Ui.tap(Services.row(months, 1));
+        assertEquals(12, Ui.rows(months));
+        assertEquals(month, Ui.text(Ui.row(months, 0), R.id.tv_month));
+        Ui.tap(Ui.row(months, 1));
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
 

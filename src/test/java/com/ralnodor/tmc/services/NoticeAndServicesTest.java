@@ -64,10 +64,10 @@ public class NoticeAndServicesTest {
         Services.login();
         NextActivity activity = open(16001);
         RecyclerView list = activity.findViewById(R.id.general_RecyclerView);
-        Backend.idleUntil(() -> Services.rows(list) == 2);
+        Backend.idleUntil(() -> Ui.rows(list) == 2);
         assertTrue(hosted(activity) instanceof NoticeFragment);
         assertNotNull(backend.last("/api/mobile/index_notice/getIndexNoticeList"));
-        View row = Services.row(list, 0);
+        View row = Ui.row(list, 0);
         assertEquals("春节放假安排", Ui.text(row, R.id.notice_item_title_TextView));
         assertEquals("2019-01-20", Ui.text(row, R.id.notice_item_time_TextView));
     }
@@ -85,8 +85,8 @@ public class NoticeAndServicesTest {
         NextActivity party = open(17001);
         assertTrue(hosted(party) instanceof PartyBuildingFragment);
         RecyclerView list = party.findViewById(R.id.general_RecyclerView);
-        assertEquals(3, Services.rows(list));
-        View first = Services.row(list, 0);
+        assertEquals(3, Ui.rows(list));
+        View first = Ui.row(list, 0);
         assertNotNull(Ui.find(first, "红色教育基地"));
         Ui.tap(first);
         Intent detail = shadowOf(party).getNextStartedActivity();
@@ -126,10 +126,10 @@ public class NoticeAndServicesTest {
         ViewPager pager = activity.findViewById(R.id.viewPager);
         RecyclerView list = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView()
                 .findViewById(R.id.recycler_all_doc);
-        Backend.idleUntil(() -> Services.rows(list) > 0);
+        Backend.idleUntil(() -> Ui.rows(list) > 0);
         assertEquals(3, pager.getAdapter().getCount());
         assertTrue(backend.requests().stream().anyMatch(r -> "classify=0&page=1&type=1".equals(r.query)));
-        View row = Services.row(list, 0);
+        View row = Ui.row(list, 0);
         assertEquals("差旅管理办法", Ui.text(row, R.id.tv_title));
         assertEquals("浏览 12 下载 3", Ui.text(row, R.id.tv_detail));
         Ui.tap(row);

@@ -31,10 +31,10 @@ public class PhysicalExaminationTest {
         PhysicalExaminationActivity activity = Robolectric.buildActivity(PhysicalExaminationActivity.class,
                 Services.intent(PhysicalExaminationActivity.class)).setup().get();
         RecyclerView packages = activity.findViewById(R.id.recycle_bottom);
-        Backend.idleUntil(() -> Services.rows(packages) > 0);
+        Backend.idleUntil(() -> Ui.rows(packages) > 0);
 
         assertEquals("company_id=3&page=1", backend.last("/api/mobile/physical/package_list").query);
-        View row = Services.row(packages, 0);
+        View row = Ui.row(packages, 0);
         assertEquals("入职体检套餐", Ui.text(row, R.id.tv_name));
         assertEquals("¥399.00", Ui.text(row, R.id.tv_price));
         Ui.tap(row);
@@ -49,12 +49,12 @@ public class PhysicalExaminationTest {
                 .setup().get();
         RecyclerView items = detail.findViewById(R.id.recycle_bottom);
         View root = detail.getWindow().getDecorView();
-        Backend.idleUntil(() -> Services.rows(items) > 0 && Ui.text(root, R.id.tv_count).length() > 0);
+        Backend.idleUntil(() -> Ui.rows(items) > 0 && Ui.text(root, R.id.tv_count).length() > 0);
         assertEquals("package_id=21", backend.last("/api/mobile/physical/package_detail").query);
         assertEquals("入职体检套餐", Ui.text(root, R.id.tv_name));
         assertEquals("共12项检查", Ui.text(root, R.id.tv_count));
         assertEquals("399.00", Ui.text(root, R.id.tv_money));
-        View item = Services.row(items, 0);
+        View item = Ui.row(items, 0);
         assertEquals("血常规", Ui.text(item, R.id.tv_name));
         assertEquals("检查血液各项指标", Ui.text(item, R.id.tv_detail));
     }

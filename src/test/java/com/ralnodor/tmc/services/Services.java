@@ -4,11 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 import com.ralnodor.tmc.Ui;
@@ -44,21 +41,5 @@ final class Services {
     static String next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    /** Number of data rows the list's adapter holds (0 without adapter; a BRVAH empty view is no row). */
-    static int rows(RecyclerView list) {
-        if (list.getAdapter() instanceof BaseQuickAdapter) {
-            return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-        }
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** Lays the list out so its rows are bound, then gives the row view at this position. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
     }
 }

@@ -33,9 +33,9 @@ public class TravelTest {
         TravelActivity activity = Robolectric.buildActivity(TravelActivity.class,
                 Services.intent(TravelActivity.class)).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler);
-        Backend.idleUntil(() -> Services.rows(list) > 0);
+        Backend.idleUntil(() -> Ui.rows(list) > 0);
         assertEquals("page=1", backend.last("/api/common/travel/getList").query);
-        View row = Services.row(list, 0);
+        View row = Ui.row(list, 0);
         assertEquals("三亚五日游", Ui.text(row, R.id.tv_title));
 
         Ui.tap(row);

@@ -27,10 +27,10 @@ public class WelfareTest {
         WelfareActivity activity = Robolectric.buildActivity(WelfareActivity.class,
                 Services.intent(WelfareActivity.class)).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler);
-        Backend.idleUntil(() -> Services.rows(list) == 2);
+        Backend.idleUntil(() -> Ui.rows(list) == 2);
         assertEquals("page=1", backend.last("/api/common/product/getList").query);
         assertEquals("员工福利", Ui.text(activity.getWindow().getDecorView(), R.id.toolbar_title));
-        View row = Services.row(list, 1);
+        View row = Ui.row(list, 1);
         assertEquals("年度体检补贴", Ui.text(row, R.id.tv_title));
         assertEquals("2019-05-20", Ui.text(row, R.id.tv_time));
     }
