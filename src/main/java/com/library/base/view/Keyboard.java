@@ -46,8 +46,8 @@ public class Keyboard extends LinearLayout {
 
         @Override
         public int getViewTypeCount() {
-            // Two types are declared while three are returned, with values 1 to 3.
-            return 2;
+            // Three types are declared and returned, with values 0 to 2.
+            return 3;
         }
 
         @Override
@@ -167,11 +167,11 @@ public class Keyboard extends LinearLayout {
      */
     private interface KeyboardItemType {
         /*数字*/
-        int NUMBER = 1;
+        int NUMBER = 0;
         /*空*/
-        int EMPTY = 2;
+        int EMPTY = 1;
         /*删除*/
-        int BACKSPACE = 3;
+        int BACKSPACE = 2;
     }
 
     /**
