@@ -24,7 +24,7 @@ public class CountDownButton2 extends AppCompatButton {
     private static final String DEFAULT_COUNT_FORMAT = "%d";
     private String mCountDownFormat = DEFAULT_COUNT_FORMAT;
     private CountDownTimer mCountDownTimer;
-    private long mCount, mInterval;
+    private long mCount = DEFAULT_COUNT, mInterval;
     private boolean mEnableCountDown = true;
     private boolean isCountDownNow;
     private String mCdFinishText;
@@ -60,7 +60,7 @@ public class CountDownButton2 extends AppCompatButton {
         }
         mInterval = (int) typedArray.getFloat(R.styleable.CountDownButton_countDownInterval, DEFAULT_INTERVAL);
         // Countdown is allowed only when the total exceeds the interval. When countDown is absent
-        // mCount stays 0, so mEnableCountDown is false.
+        // mCount keeps DEFAULT_COUNT.
         mEnableCountDown = mCount > mInterval && typedArray.getBoolean(R.styleable.CountDownButton_enableCountDown, true);
 
         typedArray.recycle();
@@ -96,6 +96,7 @@ public class CountDownButton2 extends AppCompatButton {
         }
         // The countdown starts as soon as the view is inflated, not on click; the one-argument
         // constructor skips init, so it never creates or starts a timer.
+        isCountDownNow = true;
         mCountDownTimer.start();
     }
 
@@ -109,9 +110,9 @@ public class CountDownButton2 extends AppCompatButton {
                 Rect rect = new Rect();
                 getGlobalVisibleRect(rect);
 
-                // The click listener set in init also forwards to onClick, so a single tap can
-                // reach the listener twice.
-                if (countDownButtonListener != null) {
+                // The click listener set in init also forwards to onClick; it is called here only
+                // when the countdown disables the button below, so a tap reaches it once.
+                if (countDownButtonListener != null && mEnableCountDown) {
                     if (rect.contains((int) event.getRawX(), (int) event.getRawY())) {
                         countDownButtonListener.onClick(this);
                     }
@@ -231,9 +232,9 @@ public class CountDownButton2 extends AppCompatButton {
 
     @Override
     public void setEnabled(boolean enabled) {
-        // isCountDownNow is never set true here, so this override drops every setEnabled call,
-        // including those from removeCountDown and onFinish; the button keeps its enabled state.
-        if (!isCountDownNow()) return;
+        // Calls made while the countdown runs are dropped; removeCountDown and onFinish clear
+        // isCountDownNow first, so their calls apply.
+        if (isCountDownNow()) return;
         super.setEnabled(enabled);
         setClickable(enabled);
     }
