@@ -194,7 +194,10 @@ public class MainPrivateActivity extends BaseActivity implements ViewPager.OnPag
 
     //-------------定位相关---------------
     private AMapLocationListener locationListener = amapLocation -> {
-        // getCity() is assumed non-null; a null city here would throw before anything is stored.
+        // A failed fix has no city (null or ""): the saved city stays and nothing is broadcast.
+        if (amapLocation == null || amapLocation.getCity() == null || amapLocation.getCity().isEmpty()) {
+            return;
+        }
         String mCity = amapLocation.getCity();
         String city;
         // Drops a trailing "市" (city suffix), so "北京市" is stored as "北京"; other names are kept
