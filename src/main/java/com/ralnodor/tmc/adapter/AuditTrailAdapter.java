@@ -110,6 +110,7 @@ public class AuditTrailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // is stretched to 200 px.
             if (StringUtils.isEmpty(statusCode)){
                 ((ItemViewHolder) holder).ivSign.setVisibility(View.GONE);
+                ((ItemViewHolder) holder).tvReason.setVisibility(View.GONE);
                 ViewGroup.LayoutParams lineParams = ((ItemViewHolder)holder).viewLine.getLayoutParams();
                 lineParams.height = 200;
                 ((ItemViewHolder)holder).viewLine.setLayoutParams(lineParams);
@@ -124,6 +125,7 @@ public class AuditTrailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((ItemViewHolder) holder).tvStatus.setText(status);
                 ((ItemViewHolder) holder).tvStatus.setTextColor(greenColor);
                 ((ItemViewHolder) holder).tvStatus.setBackground(greenBG);
+                ((ItemViewHolder) holder).tvReason.setVisibility(View.GONE);
             } else {//否    status -- > "未通过" “未审批" 不通过时status显示未通过，reason为不通过原因，没有签名图标
                 // Any non-empty code other than "0" is treated as not passed: red badge, no
                 // signature, reason shown.
@@ -151,11 +153,11 @@ public class AuditTrailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((ItemViewHolder) holder).tvReason.setTextColor(textColor);
                 ((ItemViewHolder) holder).circle_top.setBackground(orangeCircle);
             }
-            // time is dereferenced without a null check, so a null time throws here. A "结束" row
+            // A null time simply matches neither branch here. A "结束" row
             // sets the circle last, overriding the status-based choice above.
-            if (time.equals("结束") && isOver){
+            if ("结束".equals(time) && isOver){
                 ((ItemViewHolder) holder).circle_top.setBackground(orangeCircle);
-            }else if (time.equals("结束")){
+            }else if ("结束".equals(time)){
                 ((ItemViewHolder) holder).circle_top.setBackground(grayCircle);
             }
         }
