@@ -43,10 +43,12 @@ public class CarOrderAdapter extends BaseQuickAdapter<RecommendCarOrderBean.Data
                     .setBackgroundRes(R.id.tv_status, R.drawable.status_pay)
                     .addOnClickListener(R.id.tv_status);
         } else {
-            // Every other status, including null, uses the refund colors with no click listener
-            // added here.
+            // Every other status, including null, uses the refund colors and clears any click
+            // listener the recycled view may still carry.
             helper.setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.status_refund))
                     .setBackgroundRes(R.id.tv_status, R.drawable.status_refund);
+            helper.getView(R.id.tv_status).setOnClickListener(null);
+            helper.getView(R.id.tv_status).setClickable(false);
         }
     }
 }
