@@ -16,6 +16,7 @@ import com.ralnodor.tmc.bean.LoginBean;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.utils.LocalUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -41,7 +42,7 @@ public class CommonUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public CommonUserAdapter(List<CommonUserSelectBean> data, List<CommonUserSelectBean> dataBeanList) {
         this.mData = data;
-        this.dataList = dataBeanList;
+        this.dataList = dataBeanList != null ? dataBeanList : new ArrayList<CommonUserSelectBean>();
         if (dataBeanList != null) {
             for (CommonUserSelectBean userSelectBean : dataBeanList) {
                 int userId = userSelectBean.getUserId();
