@@ -56,6 +56,7 @@ public class TicketDetailAdapter extends BaseQuickAdapter<TrainListDetailBean.Da
         // so taps do nothing.
         if (count==0){ //已售罄
             helper.setBackgroundRes(R.id.tv_order,R.drawable.btn_dis_order);
+            helper.getView(R.id.tv_order).setOnClickListener(null);
         }else {
             // The click is passed to the adapter's child-click listener for tv_order.
             helper.setBackgroundRes(R.id.tv_order,R.drawable.btn_order)
