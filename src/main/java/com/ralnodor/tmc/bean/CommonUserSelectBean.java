@@ -144,4 +144,12 @@ public class CommonUserSelectBean implements Parcelable {
             return getUserId() == other.getUserId();
         }
     }
+
+    @Override
+    public int hashCode() {
+        if (isHeader) {
+            return header != null ? header.hashCode() : 0;
+        }
+        return userId;
+    }
 }
