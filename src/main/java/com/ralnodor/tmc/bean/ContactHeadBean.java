@@ -35,7 +35,7 @@ public class ContactHeadBean extends SectionEntity<ContactsListBean.DataBean> im
 
     @Override
     public boolean equals(Object obj) {
-        if (obj instanceof ContactHeadBean){
+        if (obj instanceof ContactHeadBean && this.header != null){
             ContactHeadBean bean=(ContactHeadBean)obj;
            return this.header.equals(bean.header);
         }else
