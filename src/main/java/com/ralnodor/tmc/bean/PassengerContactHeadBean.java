@@ -35,7 +35,7 @@ public class PassengerContactHeadBean extends SectionEntity<CommonTravelBean.Dat
     public boolean equals(Object obj) {
         if (obj instanceof PassengerContactHeadBean){
             PassengerContactHeadBean bean=(PassengerContactHeadBean)obj;
-            return this.header.equals(bean.header);
+            return this.header == null ? super.equals(obj) : this.header.equals(bean.header);
         }else
             return super.equals(obj);
 
