@@ -348,10 +348,10 @@ public class TravelPolicyBean implements Serializable {
             }
 
             /**
-             * Unlike its sibling seat beans, this one does not implement Serializable. Serialising
-             * a TrainPolicyBean with a non-null dSeatType will throw NotSerializableException.
+             * Like its sibling seat beans, this one implements Serializable. Serialising a
+             * TrainPolicyBean with a non-null dSeatType succeeds.
              */
-            public static class DSeatTypeBean {
+            public static class DSeatTypeBean implements Serializable {
 
                 @SerializedName("3")
                 private String seatType3;
