@@ -1,8 +1,8 @@
 package com.ralnodor.tmc.bean.addrss;
 
 /**
- * Equality and hashing use only header, so two beans with the same header count as one in sets and
- * maps, whatever their city or flags.
+ * Equality and hashing use only header when it is set, so two beans with the same header count as one
+ * in sets and maps, whatever their city or flags; a bean without a header equals only itself.
  */
 public class AddressBean {
 
@@ -76,17 +76,16 @@ public class AddressBean {
 
     @Override
     public int hashCode() {
-        // Throws NullPointerException when header is null, as it always is after the first
-        // constructor.
-        return header.hashCode();
+        // Header is null after the first constructor; such beans hash by identity.
+        return header == null ? super.hashCode() : header.hashCode();
     }
 
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof AddressBean) {
             AddressBean other = (AddressBean) obj;
-            // A null header on this side throws; a null header on the other side gives false.
-            return header.equals(other.header);
+            // A null header on this side compares by identity; a null header on the other side gives false.
+            return header == null ? this == other : header.equals(other.header);
         }
         return super.equals(obj);
     }
