@@ -90,9 +90,11 @@ public class ExceedingStandardDetail {
         List<Passenger> processList = new ArrayList<>();
         // Added even when null, so the list can hold a null first entry.
         processList.add(promoter);
-        // Throws NullPointerException when reviewList was never set or came back absent from the
+        // Reviewers are skipped when reviewList was never set or came back absent from the
         // JSON.
-        processList.addAll(reviewList);
+        if (reviewList != null) {
+            processList.addAll(reviewList);
+        }
 
         return  processList;
     }
