@@ -455,6 +455,10 @@ public class HotelQueryParam implements Parcelable {
                         return ParamStatus.REQUEST;
                     }
                 } else {
+                    if (TextUtils.isEmpty(getCity())) {
+                        // 城市不可为空
+                        return ParamStatus.CITY_EMPTY;
+                    }
                     // contains is a substring match. Any text in the site or destination
                     // containing the city name passes.
                     if (getRequestForm().getTravel_site().contains(getCity())
