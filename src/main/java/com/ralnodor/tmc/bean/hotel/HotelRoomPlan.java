@@ -11,14 +11,13 @@ import java.util.List;
 
 /**
  * Room plan returned by the hotel search and passed between screens either as a Parcelable or as a
- * Serializable. guarantee, priceModels, breakfastType and invoiceModeForDisplay are never written
- * to the Parcel, so a copy rebuilt from a Parcel has them at their defaults (0, null, 0 and "").
+ * Serializable. invoiceModeForDisplay is never written to the Parcel, so a copy rebuilt from a
+ * Parcel has it at its default ("").
  */
 public class HotelRoomPlan implements Parcelable, Serializable {
     private int guarantee;
     /**
-     * Filled only by Gson from JSON. It is not part of writeToParcel, so it is lost when the plan
-     * crosses a Parcel.
+     * Filled only by Gson from JSON. writeToParcel writes it as a list of Serializable entries.
      */
     @SerializedName("priceModels")
     private List<PriceModels> priceModels;
@@ -53,7 +52,7 @@ public class HotelRoomPlan implements Parcelable, Serializable {
      * One entry per date in priceModels. All amounts are kept as the strings the server sends, and
      * nothing here parses or checks them.
      */
-    public static class PriceModels
+    public static class PriceModels implements Serializable
     {
         private String date;
         private String dayType;
@@ -334,12 +333,11 @@ public class HotelRoomPlan implements Parcelable, Serializable {
     }
 
     /**
-     * invoiceMode must not be null here, because a switch on a null String throws
-     * NullPointerException. For any other unknown value the cached text stays as it was, so it
-     * keeps the last matched label or "".
+     * A null invoiceMode is treated as an unknown value. For any unknown value the cached text
+     * stays as it was, so it keeps the last matched label or "".
      */
     public String getInvoiceModeForDisplay() {
-        switch (invoiceMode) {
+        switch (invoiceMode == null ? "" : invoiceMode) {
             case "Platform":
                 this.invoiceModeForDisplay = "平台开具发票";
                 break;
@@ -558,6 +556,9 @@ public class HotelRoomPlan implements Parcelable, Serializable {
         // Uses NightlyRate.CREATOR, so it must stay paired with writeTypedList on the write side.
         // A null list is written and read back as null.
         nightlyRateList = in.createTypedArrayList(NightlyRate.CREATOR);
+        guarantee = in.readInt();
+        breakfastType = in.readInt();
+        priceModels = in.readArrayList(PriceModels.class.getClassLoader());
     }
 
     /**
@@ -619,5 +620,8 @@ public class HotelRoomPlan implements Parcelable, Serializable {
         dest.writeString(changeRuleView);
         dest.writeString(supplyCode);
         dest.writeTypedList(nightlyRateList);
+        dest.writeInt(guarantee);
+        dest.writeInt(breakfastType);
+        dest.writeList(priceModels);
     }
 }
