@@ -154,8 +154,8 @@ public class SubsidyOrderAirplaneItem implements SubsidyTripInter, Parcelable {
   }
 
   /**
-   * Reads must match writeToParcel in order and type. status is never parcelled, so an unparcelled
-   * copy has status 0 and a null cached display label.
+   * Reads must match writeToParcel in order and type. The cached display label is never parcelled,
+   * so an unparcelled copy has it null.
    */
   protected SubsidyOrderAirplaneItem(Parcel in) {
     this.orderId = in.readString();
@@ -168,6 +168,7 @@ public class SubsidyOrderAirplaneItem implements SubsidyTripInter, Parcelable {
     this.toCity = in.readString();
     this.statusText = in.readString();
     this.damagesAmount = in.readDouble();
+    this.status = in.readInt();
   }
 
   public static final Creator<SubsidyOrderAirplaneItem> CREATOR = new Creator<SubsidyOrderAirplaneItem>() {
@@ -199,5 +200,6 @@ public class SubsidyOrderAirplaneItem implements SubsidyTripInter, Parcelable {
     dest.writeString(this.toCity);
     dest.writeString(this.statusText);
     dest.writeDouble(this.damagesAmount);
+    dest.writeInt(this.status);
   }
 }
