@@ -158,8 +158,7 @@ public class SubsidyOrderHotelItem implements SubsidyTripInter, Parcelable {
 
     /**
      * Fields are written in a fixed order that the Parcel constructor must read in exactly the
-     * same order. Status and modeForDisplay are not written, so status is 0 after unparcelling and
-     * the display name is rebuilt from mode.
+     * same order. modeForDisplay is not written, so the display name is rebuilt from mode.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -170,6 +169,7 @@ public class SubsidyOrderHotelItem implements SubsidyTripInter, Parcelable {
         dest.writeString(this.startDate);
         dest.writeString(this.endDate);
         dest.writeString(this.city);
+        dest.writeInt(this.status);
         dest.writeString(this.statusText);
         dest.writeDouble(this.damagesAmount);
     }
@@ -186,6 +186,7 @@ public class SubsidyOrderHotelItem implements SubsidyTripInter, Parcelable {
         this.startDate = in.readString();
         this.endDate = in.readString();
         this.city = in.readString();
+        this.status = in.readInt();
         this.statusText = in.readString();
         this.damagesAmount = in.readDouble();
     }
