@@ -169,8 +169,8 @@ public class SubsidyOrderTrainItem implements SubsidyTripInter, Parcelable {
     }
 
     /**
-     * The write order must mirror the Parcel constructor exactly. Status and modeForDisplay are
-     * not parcelled, so status reads back as 0.
+     * The write order must mirror the Parcel constructor exactly. modeForDisplay is not
+     * parcelled.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -182,6 +182,7 @@ public class SubsidyOrderTrainItem implements SubsidyTripInter, Parcelable {
         dest.writeString(this.endDate);
         dest.writeString(this.fromCity);
         dest.writeString(this.toCity);
+        dest.writeInt(this.status);
         dest.writeString(this.statusText);
         dest.writeDouble(this.damagesAmount);
     }
@@ -199,6 +200,7 @@ public class SubsidyOrderTrainItem implements SubsidyTripInter, Parcelable {
         this.endDate = in.readString();
         this.fromCity = in.readString();
         this.toCity = in.readString();
+        this.status = in.readInt();
         this.statusText = in.readString();
         this.damagesAmount = in.readDouble();
     }
