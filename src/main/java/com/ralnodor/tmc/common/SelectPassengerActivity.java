@@ -416,6 +416,7 @@ public class SelectPassengerActivity extends BaseActivity {
         PlaneOrderPostBean.TripOrderBean tripOrder = new PlaneOrderPostBean.TripOrderBean();
 
         List<PlaneOrderPostBean.TripUsersBean> tripUsers = new ArrayList<>();
+        StringBuilder userName = new StringBuilder();
         for (PassengerInfoDetailBean.DataBean datum : data) {
             PlaneOrderPostBean.TripUsersBean tripUsersBean = new PlaneOrderPostBean.TripUsersBean();
             String mobile = datum.getMobile();
@@ -425,9 +426,9 @@ public class SelectPassengerActivity extends BaseActivity {
             tripUsersBean.setTravel_user_type("0");
             String name = datum.getUser_name();
             tripUsersBean.setTravel_user_name(name);
-            // Overwritten on each pass, so the trip order ends up holding only the last
-            // traveller's name and booking user id, not a joined list.
-            tripOrder.setTrip_users(name);
+            // Names are joined for the trip order; the booking user id is a single value and is
+            // overwritten on each pass.
+            userName.append(name).append(",");
             PassengerInfoDetailBean.DataBean.CardInfoBean cardInfo = datum.getCard_info();
             int user_id = cardInfo.getUser_id();
             tripOrder.setBook_user_id(user_id);
@@ -456,6 +457,11 @@ public class SelectPassengerActivity extends BaseActivity {
                 tripUsers.add(tripUsersBean);
             }
         }
+        String users = userName.toString();
+        if (users.length() != 0) {
+            users = users.substring(0, users.length() - 1);
+        }
+        tripOrder.setTrip_users(users);
         planeOrderPostBean.setTrip_users(tripUsers);
         planeOrderPostBean.setTrip_order(tripOrder);
         Hawk.put("planeOrderPostBean", planeOrderPostBean);
