@@ -46,6 +46,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -386,6 +387,7 @@ public class SelectTravelersActivity extends BaseActivity {
         planeOrderPostBean = (PlaneOrderPostBean) Hawk.get("planeOrderPostBean");
         List<PlaneOrderPostBean.TripUsersBean> tripUsersList = new ArrayList<>();
         PlaneOrderPostBean.TripOrderBean tripOrderBean = new PlaneOrderPostBean.TripOrderBean();
+        StringBuilder userNames = new StringBuilder();
         StringBuilder sb = new StringBuilder();
         for (PassengerInfoDetailBean.DataBean b : list) {
             PlaneOrderPostBean.TripUsersBean bean = new PlaneOrderPostBean.TripUsersBean();
@@ -403,7 +405,7 @@ public class SelectTravelersActivity extends BaseActivity {
             String userName = b.getUser_name();
             bean.setTravel_user_name(userName);
             //乘机人姓名
-            tripOrderBean.setTrip_users(userName);
+            userNames.append(userName).append(",");
             //乘机人证件信息
             PassengerInfoDetailBean.DataBean.CardInfoBean cardInfo = b.getCard_info();
             //userid 预定人的id
@@ -433,6 +435,11 @@ public class SelectTravelersActivity extends BaseActivity {
                 tripUsersList.add(bean);
             }
         }
+        String users = userNames.toString();
+        if (users.endsWith(",")) {
+            users = users.substring(0, users.length() - 1);
+        }
+        tripOrderBean.setTrip_users(users);
         planeOrderPostBean.setTrip_users(tripUsersList);
         planeOrderPostBean.setTrip_order(tripOrderBean);
         // Passengers must be saved before the policy request, because the policy step reads
@@ -556,7 +563,7 @@ public class SelectTravelersActivity extends BaseActivity {
                                 int userId = LocalUtils.getUserInfo().getUser_id();
                                 // Order_self is 2 when the id string contains the signed-in user's
                                 // id, and 3 otherwise.
-                                if (userIds.contains(String.valueOf(userId))) {
+                                if (Arrays.asList(userIds.split(",")).contains(String.valueOf(userId))) {
                                     //自订
                                     tripPolicyBean.setOrder_self(2);
                                 } else {
@@ -634,7 +641,7 @@ public class SelectTravelersActivity extends BaseActivity {
                                 }
                                 intent.setClass(getContext(), OrderSubmitActivity.class);
                                 int userId = LocalUtils.getUserInfo().getUser_id();
-                                if (userIds.contains(String.valueOf(userId))) {
+                                if (Arrays.asList(userIds.split(",")).contains(String.valueOf(userId))) {
                                     //自订
                                     tripPolicyBean.setOrder_self(2);
                                 } else {
