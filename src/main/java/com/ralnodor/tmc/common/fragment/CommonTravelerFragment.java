@@ -78,6 +78,7 @@ public class CommonTravelerFragment extends LazyLoadFragment {
     private List<CommonTravelBean.DataBean> data;
     private Dialog dialog;
     private ArrayList<CommonUserSelectBean> list;
+    private boolean addScreenOpened;
 
     public CommonTravelerFragment() {
         // Required empty public constructor
@@ -204,6 +205,7 @@ public class CommonTravelerFragment extends LazyLoadFragment {
 
                     @Override
                     public void onNext(CommonTravelBean commonTravelBean) {
+                        if (recyclerCommon == null) return;
                         if (commonTravelBean.getCode() == Constant.STATE_SUCCESS) {
                             data = commonTravelBean.getData();
                             // 展示数据
@@ -212,14 +214,17 @@ public class CommonTravelerFragment extends LazyLoadFragment {
                                 sortData(data);
                             } else {
                                 // A null list shows an empty placeholder and opens
-                                // AddPassengerActivity. On return, onResume reloads and may open
-                                // it again while the list is still null.
+                                // AddPassengerActivity once. On return, onResume reloads but does
+                                // not open it again while the list is still null.
                                 Drawable emptyImage = getResources().getDrawable(R.mipmap.ic_empty);
                                 contactsListAdapter = new PassengerContactsListAdapter(R.layout.item_contacts_person,
                                         R.layout.item_contact_header, new ArrayList<>());
                                 contactsListAdapter.setEmptyView(EmptyView.getEmptyView(getContext(), emptyImage));
                                 recyclerCommon.setAdapter(contactsListAdapter);
-                                startActivity(new Intent(getContext(), AddPassengerActivity.class));
+                                if (!addScreenOpened) {
+                                    addScreenOpened = true;
+                                    startActivity(new Intent(getContext(), AddPassengerActivity.class));
+                                }
                             }
                         }
                     }
