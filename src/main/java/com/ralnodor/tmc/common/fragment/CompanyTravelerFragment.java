@@ -126,8 +126,8 @@ public class CompanyTravelerFragment extends LazyLoadFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The bound views become null after this, so a network result arriving later would fail in
-        // sortData.
+        // The bound views become null after this, so a network result arriving later is skipped in
+        // onNext.
         unbinder.unbind();
     }
 
@@ -166,10 +166,12 @@ public class CompanyTravelerFragment extends LazyLoadFragment {
                     @Override
                     public void onNext(CompanyUserBean bean) {
                         if (bean.getCode() == Constant.STATE_SUCCESS) {
-                            // Unlike the common list, a null list is not checked and reaches
-                            // sortData, where the loop throws NullPointerException.
+                            // A null list, or a result arriving after the view is gone, is
+                            // skipped.
                             List<CompanyUserBean.DataBean> list = bean.getData();
-                            sortData(list);
+                            if (list != null && recyclerCompany != null) {
+                                sortData(list);
+                            }
                         }
                     }
 
