@@ -114,10 +114,10 @@ public class ExceedingStandardSubPageFragment extends AbstractParentFragment<Bas
     private void request(boolean moreData) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("limit", 20);
-        // The page count goes up before the reply arrives, so a failed load-more is skipped on the
-        // next try.
-        currentPage = moreData ? currentPage + 1 : 0;
-        jsonObject.addProperty("page", currentPage);
+        // The page count goes up only when the reply arrives, so a failed load-more asks for the
+        // same page on the next try.
+        int page = moreData ? currentPage + 1 : 0;
+        jsonObject.addProperty("page", page);
         getMvpPresenter()
                 .executeRequest(activity, moreData ? TaskID.TASK_EXCEEDING_STANDARD_LIST_MORE :
                                 TaskID.TASK_EXCEEDING_STANDARD_LIST,
@@ -131,7 +131,9 @@ public class ExceedingStandardSubPageFragment extends AbstractParentFragment<Bas
                 // Falls through on purpose: a refresh clears the list and then adds like load
                 // more.
                 this.data.clear();
+                defaultEmptyView.onViewVisible(false);
             case TASK_EXCEEDING_STANDARD_LIST_MORE:
+                currentPage = taskId == TaskID.TASK_EXCEEDING_STANDARD_LIST ? 0 : currentPage + 1;
                 this.data.addAll((List<ExceedingStandardOrder>) data);
                 adapter.notifyDataSetChanged();
                 break;
