@@ -14,6 +14,7 @@ import com.ralnodor.tmc.service.TaskID;
 import com.ralnodor.tmc.service.mvp.GeneralModel;
 import com.library.base.utils.ToastHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -51,6 +52,9 @@ public class ExceedingStandardPresenter extends BaseMvpPresenter<BaseMvpView> {
         super.onResponse(requestType, call, response);
 
         BaseRes baseRes = new Gson().fromJson(response.body(), BaseRes.class);
+        if (baseRes == null) {
+            return;
+        }
         // Code 1 is the only success value checked here; any other code shows the message and
         // nothing reaches the view.
         if (baseRes.getCode()==1){
@@ -59,6 +63,7 @@ public class ExceedingStandardPresenter extends BaseMvpPresenter<BaseMvpView> {
                 case TASK_EXCEEDING_STANDARD_LIST_MORE:
                     List<ExceedingStandardOrder> exceedingStandardOrders = new Gson().fromJson(baseRes.getData(), new TypeToken<List<ExceedingStandardOrder>>() {
                     }.getType());
+                    if (exceedingStandardOrders == null) exceedingStandardOrders = new ArrayList<>();
                     // An empty first page becomes DATA_EMPTY so the view can show its empty state;
                     // an empty load-more page keeps its own task id, so earlier rows stay.
                     getMvpView().notifyDataSetChanged(exceedingStandardOrders, requestType == TaskID.TASK_EXCEEDING_STANDARD_LIST && exceedingStandardOrders.isEmpty() ? TaskID.DATA_EMPTY : requestType);
