@@ -110,7 +110,7 @@ public class PassengerListFragment extends AbstractParentFragment<BaseMvpView, C
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddSuccessEvent(AddSuccessEvent event) {
         // Adding a passenger only affects the common list, so only that list is reloaded.
-        if (event.isSuccess()) {
+        if (event.isSuccess() && "CommonPassengerList".equals(type)) {
             JsonObject params = new JsonObject();
             params.addProperty("search", "");
             getMvpPresenter().executeRequest(activity, TaskID.TASK_CHOOSE_PASSENGER_COMMON_LIST, params);
