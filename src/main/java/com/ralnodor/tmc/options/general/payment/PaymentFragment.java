@@ -142,6 +142,7 @@ public class PaymentFragment extends AbstractParentFragment<BaseMvpView, Payment
             case TASK_PAYMENT_SELF_AIRPLANE:
             case TASK_PAYMENT_SELF_HOTEL:
             case TASK_PAYMENT_SELF_TRAIN:
+            case TASK_PAYMENT_SELF_CAR:
                 BaseRes baseRes = (BaseRes) data;
                 ToastHelper.getInstance()._toast(baseRes.getMessage());
                 // 自备款支付支付成功

@@ -94,7 +94,8 @@ public class PaymentPresenter extends BaseMvpPresenter<BaseMvpView> {
                 // response goes straight to the view.
                 case TASK_PAYMENT_SELF_AIRPLANE:
                 case TASK_PAYMENT_SELF_HOTEL:
-                case TASK_PAYMENT_SELF_TRAIN: {
+                case TASK_PAYMENT_SELF_TRAIN:
+                case TASK_PAYMENT_SELF_CAR: {
                     LogUtils.e(msg);
                     LogUtils.e(bean.getData().toString());
                     ToastUtils.showLong(msg);
