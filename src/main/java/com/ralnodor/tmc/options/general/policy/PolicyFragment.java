@@ -147,8 +147,16 @@ public class PolicyFragment extends AbstractParentFragment {
                 passengerData.clear();
                 passengerData.addAll(allPassengerData);
                 passengerAdapter.notifyDataSetChanged();
-                // After restoring, isSamePart is not recomputed, so it keeps the value from the
-                // last removal.
+                // After restoring, isSamePart is recomputed over the full passenger list.
+                isSamePart = true;
+                for (int i = 0; i < passengerData.size(); i++) {
+                    int departmentId = passengerData.get(i).getDepartmentId();
+                    for (int j = 0; j < passengerData.size(); j++) {
+                        if (departmentId != passengerData.get(j).getDepartmentId()) {
+                            isSamePart = false;
+                        }
+                    }
+                }
                 cancelTextView.setVisibility(View.GONE);
                 refreshPolicyList();
                 break;
