@@ -58,6 +58,7 @@ public class PolicyListAdapter extends RecyclerView.Adapter<PolicyListAdapter.Po
             binding = b;
             binding.getRoot().setOnClickListener(v -> {
                 JLog.i("Base-Library", "---position---" + getAdapterPosition() + "===" + selectedPosition);
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // The tapped item is marked before the old one is cleared, so tapping the already
                 // selected row keeps it selected.
                 data.get(getAdapterPosition()).setSelect(true);
