@@ -306,6 +306,12 @@ public class HomepageFragment extends AbstractParentFragment<BaseMvpView, Homepa
     }
 
     @Override
+    public void onPause() {
+        APP.getInstance().getBroadcastManager().unregisterReceiver(receiver);
+        super.onPause();
+    }
+
+    @Override
     public void notifyDataSetChanged(Object obj, Enum taskId) {
         // Results come back as raw lists keyed by task id; both tasks update row 0 only.
         switch ((TaskID) taskId) {
