@@ -877,8 +877,7 @@ public class HotelDetailFragment extends AbstractParentFragment<BaseMvpView, Hot
             case TASK_HOTEL_DETAIL:
             case TASK_HOTEL_TI_DETAIL:
                 // The detail task refreshes the header and replaces the master room list in place,
-                // which keeps the adapter's reference valid. Active filters are not reapplied
-                // here.
+                // then reapplies the active filters and hands the result to the adapter.
                 hotelDetail = (HotelDetail) object;
                 addressTextView.setText(hotelDetail.getHotelInfo().getAddress());
                 phoneTextView.setText(getString(R.string.hotel_detail_phone, hotelDetail.getHotelInfo().getTel()));
@@ -899,7 +898,7 @@ public class HotelDetailFragment extends AbstractParentFragment<BaseMvpView, Hot
                         }
                     }
                 }
-                adapter.notifyDataSetChanged();
+                setNewData();
                 tv_more_price.setText("￥" + minPrice);
                 break;
 
