@@ -200,7 +200,7 @@ public class HotelListFragment extends AbstractParentFragment<BaseMvpView, Hotel
                 break;
 
             case R.id.hotel_list_region_TextView: //位置区域
-                districtDialog.show(getChildFragmentManager());
+                if (districtDialog != null) districtDialog.show(getChildFragmentManager());
                 break;
 
             case R.id.toolbar_hotel_list_date_TextView:
@@ -548,8 +548,7 @@ public class HotelListFragment extends AbstractParentFragment<BaseMvpView, Hotel
     public void onPriceConfirmClick(double lower, double higher, String star, String starText) {
         queryParam.setStar(star);
         // The four branches cover star set or not, and upper price zero or not; a zero upper price
-        // is read as no price limit. With a star but no price limit, the previous low and high
-        // stay in queryParam.
+        // is read as no price limit. Every branch stores the chosen low and high in queryParam.
         if (TextUtils.isEmpty(star) && higher == 0) {
             priceTextView.setText("星级价格");
             queryParam.setLow(lower);
@@ -563,6 +562,8 @@ public class HotelListFragment extends AbstractParentFragment<BaseMvpView, Hotel
         else if (!TextUtils.isEmpty(star) && higher == 0) {
             if (queryParam.isTi()) priceTextView.setText(getString(R.string.hotel_query_star_price4, starText));
             else priceTextView.setText(getString(R.string.hotel_query_star_price2, starText));
+            queryParam.setLow(lower);
+            queryParam.setHigh(higher);
         }
         else {
             priceTextView.setText(getString(R.string.hotel_query_star_price1, starText, lower, higher));
