@@ -23,7 +23,7 @@ class HotelListAdapter : BaseQuickAdapter<Hotel, BaseViewHolder>(R.layout.hotel_
                 .placeholder(R.mipmap.icon_hotel_fangzi)
                 .transform(CornersTransform(30))
 
-        Glide.with(mContext).applyDefaultRequestOptions(options).load(hotel.imageUrl).into(imageView)
+        Glide.with(mContext).load(hotel.imageUrl).apply(options).into(imageView)
         //展示name
         helper.setText(R.id.hotel_item_name_TextView, hotel.name)
         //展示address
