@@ -83,6 +83,8 @@ public class HotelPresenter extends BaseMvpPresenter<BaseMvpView> {
                     Type houListListType = new TypeToken<List<Hotel>>() {
                     }.getType();
                     List<Hotel> hotels = gson.fromJson(baseRes.getData(), houListListType);
+                    if (hotels == null)
+                        hotels = new ArrayList<>();
 
                     // Only TI results need this mapping: lowestPrice, a string such as "328.5",
                     // becomes lowRate 328.5, and chnAddress becomes location. A price that is not
@@ -95,7 +97,7 @@ public class HotelPresenter extends BaseMvpPresenter<BaseMvpView> {
                     }
 
                     // An empty list is reported as DATA_EMPTY instead of the task id. A null data
-                    // payload makes hotels null and throws here.
+                    // payload is treated as an empty list.
                     getMvpView().notifyDataSetChanged(hotels, hotels.isEmpty() ? TaskID.DATA_EMPTY : id);
                     break;
                 case TASK_HOTEL_DETAIL:
