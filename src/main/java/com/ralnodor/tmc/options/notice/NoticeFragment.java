@@ -114,15 +114,19 @@ public class NoticeFragment extends AbstractParentFragment<BaseMvpView, Homepage
                 // falls through: a refresh replaces the list with the new page
             case TASK_HOMEPAGE_NOTICE_MORE:
                 ArrayList<Notice> list = (ArrayList<Notice>) responseData;
+                if (list == null) list = new ArrayList<>();
                 data.addAll(list);
                 adapter.notifyDataSetChanged();
+                defaultEmptyView.onViewVisible(data.isEmpty());
                 // A short page, such as 13 of 20, is taken as the last page and turns load-more
                 // off; an exact multiple of 20 costs one extra empty request.
                 smartRefreshLayout.setEnableLoadMore(list.size() == 20);
                 break;
-            // An empty result shows the placeholder but leaves the list contents as they were.
+            // An empty result shows the placeholder only when the list holds nothing, ends load-more
+            // and leaves the list contents as they were.
             case DATA_EMPTY:
-                defaultEmptyView.onViewVisible(true);
+                defaultEmptyView.onViewVisible(data.isEmpty());
+                smartRefreshLayout.setEnableLoadMore(false);
                 break;
         }
     }
