@@ -29,6 +29,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -52,6 +53,7 @@ public class AllDocFragment extends LazyLoadFragment {
     private int page = 1;
     private AllDocAdapter allDocAdapter;
     List<DocListBean.DataBean> allData;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public AllDocFragment() {
         // Required empty public constructor
@@ -96,6 +98,9 @@ public class AllDocFragment extends LazyLoadFragment {
             // refreshed page would be appended after stale rows.
             page = 1;
             allData.clear();
+            if (allDocAdapter != null) {
+                allDocAdapter.notifyDataSetChanged();
+            }
             smartDoc.setEnableLoadMore(true);
             getData(0, page, mParam2, false);
         });
@@ -120,7 +125,7 @@ public class AllDocFragment extends LazyLoadFragment {
                 .subscribe(new Observer<DocListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -133,10 +138,11 @@ public class AllDocFragment extends LazyLoadFragment {
                                 if (isMore) {
                                     smartDoc.setEnableLoadMore(false);
                                     View footView = FootView.getFootView(getContext(), "到底了...");
-                                    // If the first load came back empty, allDocAdapter is still
-                                    // null here, but load-more was also disabled, so this branch
-                                    // is not reached in that case.
-                                    allDocAdapter.setFooterView(footView);
+                                    // If the first load failed or came back empty, allDocAdapter
+                                    // is still null here, so the footer is set only when it exists.
+                                    if (allDocAdapter != null) {
+                                        allDocAdapter.setFooterView(footView);
+                                    }
                                 } else {
                                     smartDoc.setEnableLoadMore(false);
                                     Drawable emptyDrawable = getResources().getDrawable(R.mipmap.ic_empty);
@@ -202,6 +208,7 @@ public class AllDocFragment extends LazyLoadFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         // unbind throws if it is called twice, so this must run exactly once per onCreateView.
         this.unbinder.unbind();
     }
