@@ -29,6 +29,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -51,6 +52,7 @@ public class HotDocFragment extends LazyLoadFragment {
     private int page = 1;
     private AllDocAdapter allDocAdapter;
     List<DocListBean.DataBean> allData;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public HotDocFragment() {
         // Required empty public constructor
@@ -94,6 +96,9 @@ public class HotDocFragment extends LazyLoadFragment {
             // Clear page and allData before refetching so a refresh does not append onto old rows.
             page = 1;
             allData.clear();
+            if (allDocAdapter != null) {
+                allDocAdapter.notifyDataSetChanged();
+            }
             smartDoc.setEnableLoadMore(true);
             getData(1, page, mParam2, false);
         });
@@ -118,7 +123,7 @@ public class HotDocFragment extends LazyLoadFragment {
                 .subscribe(new Observer<DocListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -133,7 +138,9 @@ public class HotDocFragment extends LazyLoadFragment {
                                     View footView = FootView.getFootView(getContext(), "到底了...");
                                     // This relies on an earlier non-empty first page having
                                     // assigned allDocAdapter.
-                                    allDocAdapter.setFooterView(footView);
+                                    if (allDocAdapter != null) {
+                                        allDocAdapter.setFooterView(footView);
+                                    }
                                 } else {
                                     smartDoc.setEnableLoadMore(false);
                                     Drawable emptyDrawable = getResources().getDrawable(R.mipmap.ic_empty);
@@ -197,6 +204,7 @@ public class HotDocFragment extends LazyLoadFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         // unbind throws IllegalStateException on a second call.
         this.unbinder.unbind();
     }
