@@ -29,6 +29,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -53,6 +54,7 @@ public class NewDocFragment extends LazyLoadFragment {
     private int page = 1;
     private AllDocAdapter allDocAdapter;
     List<DocListBean.DataBean> allData;
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
     public NewDocFragment() {
         // Required empty public constructor
@@ -91,10 +93,9 @@ public class NewDocFragment extends LazyLoadFragment {
         // The initial fetch uses page 1 and isMore false, which is the same as a refresh.
         getData(0, 1, mParam2, false);
         smartDoc.setOnRefreshListener(refreshLayout -> {
-            // Both page and allData are reset before fetching. Skipping the clear would duplicate
-            // rows.
+            // page is reset before fetching; allData is cleared when the first page arrives.
+            // Skipping the clear would duplicate rows.
             page = 1;
-            allData.clear();
             smartDoc.setEnableLoadMore(true);
             getData(0, page, mParam2, false);
         });
@@ -118,7 +119,7 @@ public class NewDocFragment extends LazyLoadFragment {
                 .subscribe(new Observer<DocListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        viewDisposables.add(d);
                     }
 
                     @Override
@@ -133,7 +134,9 @@ public class NewDocFragment extends LazyLoadFragment {
                                     View footView = FootView.getFootView(getContext(), "到底了...");
                                     // allDocAdapter is non-null here only if an earlier first load
                                     // returned data.
-                                    allDocAdapter.setFooterView(footView);
+                                    if (allDocAdapter != null) {
+                                        allDocAdapter.setFooterView(footView);
+                                    }
                                 } else {
                                     smartDoc.setEnableLoadMore(false);
                                     Drawable emptyDrawable = getResources().getDrawable(R.mipmap.ic_empty);
@@ -154,6 +157,7 @@ public class NewDocFragment extends LazyLoadFragment {
                                     allDocAdapter.setNewData(allData);
                                 }
                             } else {
+                                allData.clear();
                                 allData.addAll(data);
                                 allDocAdapter = new AllDocAdapter(R.layout.item_doc_layout, allData);
                                 recyclerNewDoc.setAdapter(allDocAdapter);
@@ -197,6 +201,7 @@ public class NewDocFragment extends LazyLoadFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        viewDisposables.clear();
         // Must run exactly once, because a repeated unbind throws.
         this.unbinder.unbind();
     }
