@@ -32,7 +32,7 @@ public class VisaListAdapter extends RecyclerView.Adapter<VisaListAdapter.VisaIt
 
     @Override
     public void onBindViewHolder(VisaItemViewHolder holder, int position) {
-        holder.bind();
+        holder.bind(position);
     }
 
     @Override
@@ -53,11 +53,9 @@ public class VisaListAdapter extends RecyclerView.Adapter<VisaListAdapter.VisaIt
             itemWidget = (GeneralListItemWidget) itemView;
         }
 
-        private void bind(){
-            // Reads getAdapterPosition() rather than the bound position argument, so the row
-            // follows the adapter's current position for this holder.
-            itemWidget.setTitleText(data.get(getAdapterPosition()).getTitle());
-            itemWidget.setContentText(data.get(getAdapterPosition()).getContent());
+        private void bind(int position){
+            itemWidget.setTitleText(data.get(position).getTitle());
+            itemWidget.setContentText(data.get(position).getContent());
         }
     }
 }
