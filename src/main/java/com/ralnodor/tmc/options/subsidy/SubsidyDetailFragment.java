@@ -148,6 +148,9 @@ public class SubsidyDetailFragment
 
         setToolbarCenterText(R.string.subsidy_detail_title);
         requestFormWidget.setOnGeneralListItemWidgetClickListener((parent, v) -> {
+            if (detail == null) {
+                return;
+            }
             Intent it = new Intent(getContext(), ApplyOrderDetailActivity.class);
             it.putExtra(("id"), detail.getApply_id());
             it.putExtra(("isApproval"), true);
@@ -260,7 +263,8 @@ public class SubsidyDetailFragment
             case TASK_SUBSIDY_AGREE:
             case TASK_ORDER_REMIND:
             case TASK_SUBSIDY_CANCEL:
-                // After agree, remind or cancel: show the server message, post ApplyOrderEvent for
+            case TASK_SUBSIDY_INVALID:
+                // After agree, remind, cancel or invalidate: show the server message, post ApplyOrderEvent for
                 // other listeners, and reload this detail.
                 BaseRes baseRes = (BaseRes) data;
                 ToastHelper.getInstance()._toast(baseRes.getMessage());
@@ -308,6 +312,9 @@ public class SubsidyDetailFragment
 
     @Override
     public void onCancelClick() {
+        if (detail == null) {
+            return;
+        }
         JsonObject object = new JsonObject();
         object.addProperty("id", subsidyFormId);
         // Status 0 sends a cancel request; any other status sends an invalidate request.
