@@ -31,6 +31,7 @@ public class SubsidyDetailTripListAdapter extends RecyclerView.Adapter<SubsidyDe
 
     @Override
     public void onBindViewHolder(TripItemViewHolder holder, int position) {
+        holder.boundPosition = position;
         holder.bind();
     }
 
@@ -53,6 +54,7 @@ public class SubsidyDetailTripListAdapter extends RecyclerView.Adapter<SubsidyDe
 
     class TripItemViewHolder extends RecyclerView.ViewHolder {
         private SubsidyDetailTripItemWidget itemWidget;
+        private int boundPosition;
 
         private TripItemViewHolder(View view) {
             super(view);
@@ -72,13 +74,13 @@ public class SubsidyDetailTripListAdapter extends RecyclerView.Adapter<SubsidyDe
             switch (getItemViewType()) {
                 // Any trip type other than 0, 1 or 2 leaves the widget's text as it was.
                 case 0:
-                    itemWidget.setText(R.string.subsidy_detail_trip_mode_airplane, data.get(getAdapterPosition()).getTotalPrice(), data.get(getAdapterPosition()).getPayType());
+                    itemWidget.setText(R.string.subsidy_detail_trip_mode_airplane, data.get(boundPosition).getTotalPrice(), data.get(boundPosition).getPayType());
                     break;
                 case 1:
-                    itemWidget.setText(R.string.subsidy_detail_trip_mode_hotel, data.get(getAdapterPosition()).getTotalPrice(), data.get(getAdapterPosition()).getPayType());
+                    itemWidget.setText(R.string.subsidy_detail_trip_mode_hotel, data.get(boundPosition).getTotalPrice(), data.get(boundPosition).getPayType());
                     break;
                 case 2:
-                    itemWidget.setText(R.string.subsidy_detail_trip_mode_train, data.get(getAdapterPosition()).getTotalPrice(), data.get(getAdapterPosition()).getPayType());
+                    itemWidget.setText(R.string.subsidy_detail_trip_mode_train, data.get(boundPosition).getTotalPrice(), data.get(boundPosition).getPayType());
                     break;
             }
         }
