@@ -35,6 +35,7 @@ public class SubsidyListAdapter extends RecyclerView.Adapter<SubsidyListAdapter.
 
     @Override
     public void onBindViewHolder(SubsidyItemViewHolder holder, int position) {
+        holder.boundPosition = position;
         holder.bind();
     }
 
@@ -49,6 +50,8 @@ public class SubsidyListAdapter extends RecyclerView.Adapter<SubsidyListAdapter.
 
     class SubsidyItemViewHolder extends RecyclerView.ViewHolder {
         private SubsidyItemBinding binding;
+
+        private int boundPosition;
 
         private SubsidyItemViewHolder(SubsidyItemBinding binding) {
             super(binding.getRoot());
@@ -68,7 +71,7 @@ public class SubsidyListAdapter extends RecyclerView.Adapter<SubsidyListAdapter.
         }
 
         private void bind() {
-            SubsidyForm form = data.get(getAdapterPosition());
+            SubsidyForm form = data.get(boundPosition);
             binding.subsidyItemContentTextView
                     .setText(
                             Html.fromHtml(itemView.getResources().getString(R.string.subsidy_item_content, form.getCreateTime(), form.getApprovalUserName(), form.getAllowanceUserName()))
