@@ -36,6 +36,9 @@ public class SubsidyReviewListAdapter extends BaseReviewListAdapter {
         TextView nameView = (TextView) itemWidget.findViewById(R.id.subsidy_review_item_name_TextView);
         TextView reasonView = (TextView) itemWidget.findViewById(R.id.subsidy_review_item_reason_TextView);
         ImageView signView = (ImageView) itemWidget.findViewById(R.id.subsidy_review_item_sign_ImageView);
+        // A recycled row may still show another row's signature or reason.
+        signView.setVisibility(View.GONE);
+        reasonView.setVisibility(View.GONE);
         if (data instanceof Passenger) {
             Passenger passenger = (Passenger) data;
             // The applicant's own entry is always shown as a completed step.
@@ -62,7 +65,7 @@ public class SubsidyReviewListAdapter extends BaseReviewListAdapter {
             nameView.setText(approver.getUserName());
 
             // Only status "1" shows a signature image and only "2" shows a reason; for other
-            // statuses the visibility of both views is left as a recycled row had it.
+            // statuses both views are hidden.
             if (TextUtils.equals(approver.getStatus(), "1")) {
                 GlideApp.with(itemWidget.getContext())
                         .load(approver.getPassSignUrl())
@@ -74,6 +77,9 @@ public class SubsidyReviewListAdapter extends BaseReviewListAdapter {
                 signView.setVisibility(View.GONE);
                 reasonView.setVisibility(View.VISIBLE);
                 reasonView.setText(approver.getRejectCause());
+            } else {
+                signView.setVisibility(View.GONE);
+                reasonView.setVisibility(View.GONE);
             }
         } else if (data instanceof ReviewEndPoint) {
             ReviewEndPoint endPoint = (ReviewEndPoint) data;
