@@ -47,6 +47,8 @@ public abstract class AbstractParentActivity<V extends BaseMvpView, P extends Ba
 
 	protected BroadcastReceiverListener receiverListener = defaultReceiverListener;
 
+	private boolean receiverRegistered = false;
+
 	protected BroadcastReceiver receiver = new BroadcastReceiver() {
 
 		@Override
@@ -121,13 +123,16 @@ public abstract class AbstractParentActivity<V extends BaseMvpView, P extends Ba
 
 	@Override
 	public void onStart() {
-		// Registered in onStart but unregistered only in onDestroy, so a second onStart on the
-		// same instance registers the same receiver again.
-		IntentFilter filter = new IntentFilter();
-		filter.addAction("Action_Login");
-		filter.addAction("Action_Logout");
-		filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-		MobileApplication.getInstance().getBroadcastManager().registerReceiver(receiver, filter);
+		// Registered in onStart but unregistered only in onDestroy, so it is registered only on
+		// the first onStart of this instance.
+		if (!receiverRegistered) {
+			IntentFilter filter = new IntentFilter();
+			filter.addAction("Action_Login");
+			filter.addAction("Action_Logout");
+			filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+			MobileApplication.getInstance().getBroadcastManager().registerReceiver(receiver, filter);
+			receiverRegistered = true;
+		}
 		super.onStart();
 	}
 
