@@ -37,6 +37,8 @@ public abstract class AbstractParentAppCompatActivity<V extends BaseMvpView, P e
 
 	private long exitTime = 0;
 
+	private boolean receiverRegistered = false;
+
 	private BroadcastReceiverListener defaultReceiverListener = (context, intent) -> {
 	};
 
@@ -157,16 +159,21 @@ public abstract class AbstractParentAppCompatActivity<V extends BaseMvpView, P e
 		}
 		if (arguments != null && !arguments.isEmpty()) {
 			// On a new fragment this merges arguments into the bundle just set from the same
-			// arguments; on an existing one it adds to its current bundle.
-			fragment.getArguments().putAll(arguments);
+			// arguments; on an existing one it adds to its current bundle, or sets it when none.
+			Bundle bundle = fragment.getArguments();
+			if (bundle == null) {
+				fragment.setArguments(arguments);
+			} else {
+				bundle.putAll(arguments);
+			}
 		}
 		if (targetFragment != null) {
 			// Request code 403 is what the target fragment receives from this link.
 			fragment.setTargetFragment(targetFragment, 403);
 		}
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		// For an existing fragment, only fragments that are already hidden change: the matching
-		// one is shown and others stay hidden. A visible non-target fragment is left visible.
+		// For an existing fragment, the matching one is shown if hidden and all others are
+		// hidden.
 		if (created) {
 			List<Fragment> fragments = getSupportFragmentManager().getFragments();
 			for (int i = 0, size = fragments.size(); i < size; i++) {
@@ -174,12 +181,12 @@ public abstract class AbstractParentAppCompatActivity<V extends BaseMvpView, P e
 				if (frag != null) {
 					AbstractParentFragment parentFrag = (AbstractParentFragment) getSupportFragmentManager().findFragmentByTag(frag.getClass().getName());
 					if (parentFrag != null) {
-						if (parentFrag.isHidden()) {
-							if (parentFrag.getClass().getName().equals(cls.getName())) {
+						if (parentFrag.getClass().getName().equals(cls.getName())) {
+							if (parentFrag.isHidden()) {
 								transaction.show(parentFrag);
-							} else {
-								transaction.hide(parentFrag);
 							}
+						} else {
+							transaction.hide(parentFrag);
 						}
 					}
 				}
@@ -273,6 +280,9 @@ public abstract class AbstractParentAppCompatActivity<V extends BaseMvpView, P e
 			// Guards against a null list from getFragments.
 			for (int i = 0, size = fragments == null ? 0 : fragments.size(); i < size; i++) {
 				Fragment frag = fragments.get(i);
+				if (frag == null) {
+					continue;
+				}
 				// Only fragments found by their class-name tag are toggled; fragments added under
 				// another tag are not affected.
 				AbstractParentFragment parentFrag = (AbstractParentFragment) getSupportFragmentManager().findFragmentByTag(frag.getClass().getName());
@@ -305,12 +315,14 @@ public abstract class AbstractParentAppCompatActivity<V extends BaseMvpView, P e
 		filter.addAction("ActionOrderSubmit");
 		// App actions go through the app's broadcast manager, while the connectivity action is a
 		// system broadcast and needs the context registration below. onDestroy must undo both.
-		MobileApplication.getInstance().getBroadcastManager().registerReceiver(receiver, filter);
-		IntentFilter systemFilter = new IntentFilter();
-		systemFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-		// Registered on every onStart but removed only in onDestroy, so a repeated onStart
-		// registers the receiver again.
-		registerReceiver(receiver, systemFilter);
+		if (!receiverRegistered) {
+			MobileApplication.getInstance().getBroadcastManager().registerReceiver(receiver, filter);
+			IntentFilter systemFilter = new IntentFilter();
+			systemFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+			// Registered once on the first onStart and removed only in onDestroy.
+			registerReceiver(receiver, systemFilter);
+			receiverRegistered = true;
+		}
 		super.onStart();
 	}
 
