@@ -48,6 +48,7 @@ public abstract class AbstractParentFragment<V extends BaseMvpView, P extends Ba
     private boolean useMainScrollview = false;
     private Toolbar toolbar;
     private boolean needReLoad = true;
+    private boolean receiverRegistered = false;
 
     /**
      * A no-op listener, so the receiver can always call receiverListener without a null check
@@ -139,12 +140,13 @@ public abstract class AbstractParentFragment<V extends BaseMvpView, P extends Ba
         }
         // activity is set only when the host is an AbstractParentAppCompatActivity. Under any
         // other host, no broadcasts are received.
-        if (this.activity != null) {
+        if (this.activity != null && !this.receiverRegistered) {
             //注册广播
             IntentFilter filter = new IntentFilter();
             filter.addAction("Action_Login");
             filter.addAction("Action_Logout");
             this.activity.registerReceiver(receiver, filter);
+            this.receiverRegistered = true;
         }
     }
 
@@ -545,9 +547,10 @@ public abstract class AbstractParentFragment<V extends BaseMvpView, P extends Ba
     public void onDestroy() {
         // Must match the registration in onResume. Unregistering a receiver that is not registered
         // throws.
-        if (this.activity != null) {
+        if (this.activity != null && this.receiverRegistered) {
             // 注销广播
             this.activity.unregisterReceiver(receiver);
+            this.receiverRegistered = false;
         }
         // The cast assumes that any target fragment extends AbstractParentFragment. The target is
         // notified before super.onDestroy so it can refresh its own views.
