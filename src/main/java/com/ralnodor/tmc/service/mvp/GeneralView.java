@@ -20,6 +20,7 @@ public class GeneralView implements BaseMvpView {
 
     private LoadingType loadingType = LoadingType.CUSTOM_PUBLIC;
     private Dialog loadingDialog;
+    private Activity loadingActivity;
 
     @Override
     public void showLoadingView(Activity activity, Enum... reqIds) {
@@ -29,8 +30,9 @@ public class GeneralView implements BaseMvpView {
         }
         // Rebuilds the dialog when the Activity changes, so a dialog tied to a finished Activity
         // is never shown.
-        if (loadingDialog == null || loadingDialog.getContext() != activity) {
+        if (loadingDialog == null || loadingActivity != activity) {
             loadingDialog = CustomProgressDialog.createLoadingDialog(activity, activity.getString(R.string.dialog_loading));
+            loadingActivity = activity;
         }
         switch (this.loadingType) {
             case CUSTOM_PUBLIC:
