@@ -404,9 +404,8 @@ public class BookTrainTicketActivity extends BaseActivity {
         tripOrderBean.setOa_number(travelApplicationNumber);
 
         // Drops the trailing comma: travelers 12 and 34 give "12,34," and then "12,34". With an
-        // empty traveler list the builder is empty and substring(0, -1) throws, so at least one
-        // traveler is required.
-        String string = sb.substring(0, sb.length() - 1);
+        // empty traveler list the builder is empty and the ids stay empty.
+        String string = sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
         String tripIds = string;
         tripOrderBean.setTrip_users_ids(tripIds);
         // 请求接口获取 身份证附件
@@ -513,7 +512,7 @@ public class BookTrainTicketActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtils.showLong("获取出行人信息失败");
                 }
 
                 @Override
