@@ -684,7 +684,7 @@ public class OrderSubmitActivity extends BaseActivity {
                             PlaneOrderPostBean.TripDetailsBean tripDetails = planeOrderPostBean.getTrip_details();
 
                             // the first insurance is selected by default
-                            if (data.size() != 0) {
+                            if (data != null && data.size() != 0) {
                                 InSuranceInfoBean.DataBean dataBean = data.get(0);
                                 dataBean.setSelect(true);
                                 String instype_code = dataBean.getInstype_code();
