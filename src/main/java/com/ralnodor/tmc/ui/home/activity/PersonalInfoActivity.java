@@ -103,16 +103,19 @@ public class PersonalInfoActivity extends BaseActivity {
                                 tvPhone.setText(mobile==null?"":mobile);
 
                                 PassengerInfoDetailBean.DataBean.CardInfoBean card_info = dataBean.getCard_info();
-                                // getCard_info() is used without a null check.
-                                String card_number = card_info.getCard_number();
+                                // A missing card info leaves the card number unset.
+                                String card_number = card_info==null?null:card_info.getCard_number();
                                 if (card_number!=null){
                                    // substring(7,14) needs at least 14 characters and takes the 7
                                    // characters at index 7 to 13. For an 18-character number, that
                                    // slice is replaced by eight asterisks. replace swaps every
                                    // copy of that slice, so an equal run elsewhere in the number
-                                   // is masked as well.
-                                   String idCard = card_number.substring(7,14);
-                                    card_number = card_number.replace(idCard, "********");
+                                   // is masked as well. A shorter number (e.g. a passport) is
+                                   // shown as it is.
+                                   if (card_number.length()>=14){
+                                       String idCard = card_number.substring(7,14);
+                                       card_number = card_number.replace(idCard, "********");
+                                   }
                                     tvCard.setText(card_number);
                                 }
 
@@ -123,6 +126,7 @@ public class PersonalInfoActivity extends BaseActivity {
                                 bean.getApproval_name();
                                 bean.getMobile();
                                 PassengerInfoDetailBean.DataBean.CardInfoBean cardInfoBean = bean.getCard_info();
+                                if (cardInfoBean==null) continue;
                                 cardInfoBean.getUser_id();
                                 cardInfoBean.getCard_name();
                                 cardInfoBean.getCard_number();
