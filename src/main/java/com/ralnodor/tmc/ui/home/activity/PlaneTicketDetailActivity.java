@@ -517,10 +517,10 @@ public class PlaneTicketDetailActivity extends BaseActivity {
                                 intent.setClass(getContext(), OrderSubmitActivity.class);
                                 //是否为自身出机票
                                 int userId = LocalUtils.getUserInfo().getUser_id();
-                                // Self-booking is detected with a substring test on the id string.
-                                // Because it is a substring match, an id of 1 also matches "12,",
-                                // so a different traveler can be marked as self (2).
-                                if (strings.contains(String.valueOf(userId))) {
+                                // Self-booking is detected by matching the user id against whole
+                                // comma-separated ids, so an id of 1 does not match "12,", and a
+                                // different traveler is not marked as self (2).
+                                if (("," + strings + ",").contains("," + userId + ",")) {
                                     //自身
                                     tripPolicyBean.setOrder_self(2);
                                 } else {
