@@ -118,8 +118,9 @@ public class RefundTicketActivity extends BaseActivity {
                                                     }
                                                 }
                                             } else {
-                                                // Unchecking clears postId but leaves the row's
-                                                // select flag as it was.
+                                                // Unchecking clears postId and the row's
+                                                // select flag.
+                                                resBean.setSelect(false);
                                                 postId = 0;
                                             }
 
@@ -202,7 +203,7 @@ public class RefundTicketActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showLong("退票失败，请重试");
                     }
 
                     @Override
