@@ -190,18 +190,18 @@ public class TrainOrderSubmitActivity extends BaseActivity {
         // Only G and D trains get the seat position widget, and isG later makes a seat choice per
         // passenger mandatory on commit.
         if (train_type.equals("G")||train_type.equals("D")){
-            // Sleeper berths on D trains have no seat letter to choose, so the hint stays hidden,
-            // though the widget is still shown.
+            // Sleeper berths on D trains have no seat letter to choose, so the hint and the widget
+            // stay hidden and no seat choice is required.
             if (!train_seat_type.equals("动卧")) {
                 tvSelectSeat.setVisibility(View.VISIBLE);
+                tranSeatPosition.setVisibility(View.VISIBLE);
+                isG = true;
             }
             if (train_seat_type.equals("一等座")) {
                 tranSeatPosition.setSeatInfo("firstseat");
             } else if (train_seat_type.equals("商务座")) {
                 tranSeatPosition.setSeatInfo("businessseat");
             }
-            tranSeatPosition.setVisibility(View.VISIBLE);
-            isG = true;
         }
         // Passenger count drives both the total price and how many seats the widget lets the user
         // pick.
@@ -491,7 +491,10 @@ public class TrainOrderSubmitActivity extends BaseActivity {
                 // Rejects a second tap in quick succession so the order is not submitted twice.
                 if (ClickUtils.isFastClick()) return;
                 Map<String, Boolean> selectedSeat = tranSeatPosition.getSelectedSeat();
-                int size = selectedSeat.size();
+                int size = 0;
+                for (Boolean selected : selectedSeat.values()) {
+                    if (Boolean.TRUE.equals(selected)) size++;
+                }
                 List<TrainOrderPostBean.TripUsersBean> trip_users = trainOrderPostBean.getTrip_users();
                 // Fewer selected seats than passengers blocks commit only for G/D trains; other
                 // trains submit with whatever was chosen.
@@ -623,7 +626,7 @@ public class TrainOrderSubmitActivity extends BaseActivity {
 
     /**
      * Sends the four parts as JSON strings; on success it opens the result screen, notifies
-     * listeners and closes this screen, while a non-success code is silently ignored.
+     * listeners and closes this screen, while a non-success code shows the server message.
      */
     private void commitOrder(String trip_details, String trip_users, String trip_order,
                              String trip_policy, String query_key, String trainNo, int isChanged, String s_user_orderid) {
@@ -658,6 +661,8 @@ public class TrainOrderSubmitActivity extends BaseActivity {
                             EventBus.getDefault().post(new OrderCommitEvent(true));
                             EventBus.getDefault().post(new AddSuccessEvent(true));
                             TrainOrderSubmitActivity.this.finish();
+                        } else {
+                            ToastUtils.showLong(msg);
                         }
                     }
 
