@@ -51,6 +51,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -406,9 +407,9 @@ public class TrainTicketDetailActivity extends BaseActivity {
                                 LoginBean.DataBean.UserBean userInfo = LocalUtils.getUserInfo();
                                 int user_id = userInfo.getUser_id();
                                 // Order_self is 2 when the booker is among the travellers and 3
-                                // otherwise. This is a substring test, so user 12 also matches an
-                                // id list "112,5".
-                                if (trip_users_ids.contains(String.valueOf(user_id))) {
+                                // otherwise. Each id in the comma-separated list is compared
+                                // whole.
+                                if (Arrays.asList(trip_users_ids.split(",")).contains(String.valueOf(user_id))) {
                                     tripPolicyBean.setOrder_self(2);
                                 } else {
                                     tripPolicyBean.setOrder_self(3);
