@@ -145,7 +145,7 @@ public class TrainTicketListActivity extends BaseActivity implements BottomNavig
 
         //接收标准车票预定人信息
         trainOrderPostBean= Hawk.get("trainOrderPostBean");
-        isChanged = trainOrderPostBean.getIsChanged();
+        isChanged = trainOrderPostBean == null ? 0 : trainOrderPostBean.getIsChanged();
         LogUtils.i(GsonUtils.toJson(trainOrderPostBean==null?"":trainOrderPostBean));
 
         Bundle extras = getIntent().getExtras();
@@ -302,9 +302,10 @@ public class TrainTicketListActivity extends BaseActivity implements BottomNavig
                     int year = calendar.getYear();
                     calendar.getWeek();
                     timeToNext = TimeUtils.getString(year + "-" + month + "-" + day, simpleDateFormat, 0, TimeConstants.DAY);
+                    timeStyle = timeToNext;
 
-                    // The result is written to timeToNext only, so timeStyle, which the detail
-                    // screens and tab switches use, keeps its previous value here.
+                    // The result is also written to timeStyle, which the detail screens and tab
+                    // switches use.
                     if (isTrain){
                         //获取火车票数据
                         getTicketList(from, to, timeToNext, ticketType);
@@ -368,8 +369,7 @@ public class TrainTicketListActivity extends BaseActivity implements BottomNavig
                     ToastUtils.showLong("请选择到达机场");
                     return;
                 }
-                // The query uses timeStyle, not a date picked in the dialog, since the dialog only
-                // sets timeToNext.
+                // The query uses timeStyle, which the dialog and the inline calendar both set.
                 getPlaneList(fromCode, toCode, timeStyle);
                 break;
         }
@@ -491,7 +491,7 @@ public class TrainTicketListActivity extends BaseActivity implements BottomNavig
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
         // The year, month and day are joined without padding and normalized by
-        // LocalUtils.getTimeStyle. timeStyle is updated here, unlike with the dialog picker.
+        // LocalUtils.getTimeStyle. timeStyle is updated here, as with the dialog picker.
         timeStyle = LocalUtils.getTimeStyle(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay());
         tvTitleTime.setText(timeStyle);
 
