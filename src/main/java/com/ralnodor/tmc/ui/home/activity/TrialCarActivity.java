@@ -123,7 +123,7 @@ public class TrialCarActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showLong("提交订单失败，请稍后重试");
                     }
 
                     @Override
