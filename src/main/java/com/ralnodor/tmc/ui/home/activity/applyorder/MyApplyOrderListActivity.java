@@ -92,16 +92,14 @@ public class MyApplyOrderListActivity extends BaseActivity {
 
         recyclerApply.setLayoutManager(new LinearLayoutManager(getActivity()));
         dataList = new ArrayList<>();
-        // A refresh clears the accumulated rows and turns load-more back on before it fetches page
-        // 1, because an earlier empty or last page may have switched it off.
+        // A refresh turns load-more back on before it fetches page 1, because an earlier empty or
+        // last page may have switched it off; the accumulated rows are replaced when it succeeds.
         smartApply.setOnRefreshListener(refreshLayout -> {
             page = 1;
-            dataList.clear();
             smartApply.setEnableLoadMore(true);
             getData(page, false);
         });
-        // The page number goes up before the request is made; a failed load-more does not step it
-        // back.
+        // The page number goes up before the request is made; a failed load-more steps it back.
         smartApply.setOnLoadMoreListener(refreshLayout -> {
             page++;
             getData(page, true);
@@ -109,24 +107,26 @@ public class MyApplyOrderListActivity extends BaseActivity {
     }
 
     /**
-     * This fetches again on every resume with whatever page is current, so coming back after a
-     * load-more asks for that later page as a refresh.
+     * This fetches again from page 1 on every resume, so coming back after a load-more reloads
+     * the list from the start.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
+        smartApply.setEnableLoadMore(true);
         getData(page, false);
     }
 
     /**
-     * Delivered on the main thread because the handler clears the list and starts a new request
-     * that updates views.
+     * Delivered on the main thread because the handler starts a new request that updates views;
+     * the list is replaced when page 1 arrives.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onApplyOrderEvent(ApplyOrderEvent event) {
         if (event.isSuccess()) {
             page = 1;
-            dataList.clear();
+            smartApply.setEnableLoadMore(true);
             getData(page, false);
         }
     }
@@ -156,11 +156,15 @@ public class MyApplyOrderListActivity extends BaseActivity {
                             int last_page = data.getLast_page();
                             List<MyApplyOrderBean.DataBeanX.DataBean> list = data.getData();
                             if (isMore) {//加载更多
+                                if (myApplyOrderAdapter == null) {
+                                    myApplyOrderAdapter = new MyApplyOrderAdapter(R.layout.item_my_apply_order, dataList);
+                                    recyclerApply.setAdapter(myApplyOrderAdapter);
+                                }
                                 if (list != null && list.size() != 0) {
                                     dataList.addAll(list);
-                                    // In load-more mode the adapter was built earlier by a
-                                    // refresh; if no refresh had succeeded first, this adapter
-                                    // would still be null.
+                                    // In load-more mode the adapter was normally built earlier by
+                                    // a refresh; if no refresh had succeeded first, it is built
+                                    // just above.
                                     myApplyOrderAdapter.setNewData(dataList);
                                 } else {
                                     smartApply.setEnableLoadMore(false);
@@ -168,6 +172,7 @@ public class MyApplyOrderListActivity extends BaseActivity {
                                 }
 
                             } else {//刷新
+                                dataList.clear();
                                 if (list != null && list.size() != 0) {
                                     dataList.addAll(list);
                                     // The adapter is given the page list, not dataList, yet later
@@ -205,10 +210,9 @@ public class MyApplyOrderListActivity extends BaseActivity {
                             });
 
                             myApplyOrderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-                                // This looks the row up in the list from this response, not in
-                                // dataList, so positions past the end of that one page land on
-                                // other rows.
-                                MyApplyOrderBean.DataBeanX.DataBean dataBean = list.get(position);
+                                // This looks the row up in dataList, which holds every loaded
+                                // page, so positions match the shown rows.
+                                MyApplyOrderBean.DataBeanX.DataBean dataBean = dataList.get(position);
                                 int statusCode = dataBean.getStatusCode();
                                 int applyId = dataBean.getId();
                                 switch (view.getId()) {
@@ -250,6 +254,7 @@ public class MyApplyOrderListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         if (isMore) {
+                            MyApplyOrderListActivity.this.page--;
                             smartApply.finishLoadMore();
                         } else {
                             smartApply.finishRefresh();
@@ -288,7 +293,6 @@ public class MyApplyOrderListActivity extends BaseActivity {
                         // On success the list reloads from page 1 so the changed order shows its
                         // new status; failures give no feedback.
                         if (code == Constant.STATE_SUCCESS) {
-                            dataList.clear();
                             page = 1;
                             smartApply.setEnableLoadMore(true);
                             getData(page, false);
@@ -326,7 +330,6 @@ public class MyApplyOrderListActivity extends BaseActivity {
                         int code = commonBean.getCode();
                         String msg = commonBean.getMsg();
                         if (code == Constant.STATE_SUCCESS) {
-                            dataList.clear();
                             page = 1;
                             smartApply.setEnableLoadMore(true);
                             getData(page, false);
@@ -364,7 +367,6 @@ public class MyApplyOrderListActivity extends BaseActivity {
                         // A successful reminder also reloads from page 1 before it shows the
                         // toast.
                         if (code == Constant.STATE_SUCCESS) {
-                            dataList.clear();
                             page = 1;
                             smartApply.setEnableLoadMore(true);
                             getData(page, false);
