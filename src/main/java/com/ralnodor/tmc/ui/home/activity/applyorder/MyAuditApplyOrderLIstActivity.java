@@ -95,10 +95,10 @@ public class MyAuditApplyOrderLIstActivity extends BaseActivity {
         smartApply.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // The page and list are reset before the request so a refresh drops earlier pages.
+                // The page is reset before the request and the list is replaced when the first
+                // page arrives, so a refresh drops earlier pages.
                 // Load more is turned back on because reaching the last page turns it off.
                 page = 1;
-                dataList.clear();
                 smartApply.setEnableLoadMore(true);
                 getData(page, false);
             }
@@ -122,10 +122,11 @@ public class MyAuditApplyOrderLIstActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onApplyOrderEvent(ApplyOrderEvent applyOrderEvent) {
-        // A successful apply order event clears the list and reloads the first page.
+        // A successful apply order event reloads the first page, which replaces the list.
         if (applyOrderEvent.isSuccess()) {
-            dataList.clear();
-            getData(1, false);
+            page = 1;
+            smartApply.setEnableLoadMore(true);
+            getData(page, false);
         }
     }
 
@@ -160,9 +161,14 @@ public class MyAuditApplyOrderLIstActivity extends BaseActivity {
                             // When appending, the adapter gets the whole accumulated list, not
                             // just the new page.
                             if (isMore) {
+                                if (myApplyOrderAdapter == null) {
+                                    myApplyOrderAdapter = new MyApprovalOrderAdapter(R.layout.item_my_apply_order, dataList);
+                                    recyclerApply.setAdapter(myApplyOrderAdapter);
+                                }
                                 dataList.addAll(dataBeans);
                                 myApplyOrderAdapter.setNewData(dataList);
                             } else {
+                                dataList.clear();
                                 dataList.addAll(dataBeans);
                                 myApplyOrderAdapter = new MyApprovalOrderAdapter(R.layout.item_my_apply_order, dataBeans);
                                 recyclerApply.setAdapter(myApplyOrderAdapter);
@@ -205,12 +211,18 @@ public class MyAuditApplyOrderLIstActivity extends BaseActivity {
                             // A non-success code is only logged. The list is left unchanged, and
                             // the indicator is still finished in onComplete.
                             LogUtils.e("code==" + code);
+                            if (isMore) {
+                                MyAuditApplyOrderLIstActivity.this.page -= 1;
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (isMore) {
+                            MyAuditApplyOrderLIstActivity.this.page -= 1;
+                        }
                         // Both onError and onComplete finish the indicator that matches the
                         // request type, so the spinner never keeps running.
                         if (isMore) {
