@@ -140,8 +140,8 @@ public class CarStepOneActivity extends BaseActivity {
                     carType = bean.getCarType();
                     selectCarBeanId = bean.getId();
                     tvCarTypeSelect.setText(carType);
-                    // A new type makes the earlier dependent choices stale, so their hints are
-                    // reset.
+                    // A new type makes the earlier dependent choices stale, so they are cleared
+                    // and their hints are reset.
                     resetText();
                 });
                 break;
@@ -219,6 +219,9 @@ public class CarStepOneActivity extends BaseActivity {
 
     // 重置
     private void resetText() {
+        tvCarFuelSelect.setText("");
+        tvCarAttrSelect.setText("");
+        tvCarDriveSelect.setText("");
         tvCarFuelSelect.setHint(R.string.select);
         tvCarAttrSelect.setHint(R.string.select);
         tvCarDriveSelect.setHint(R.string.select);
