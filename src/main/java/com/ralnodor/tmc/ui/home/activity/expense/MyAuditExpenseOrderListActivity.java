@@ -66,13 +66,12 @@ public class MyAuditExpenseOrderListActivity extends BaseActivity
     private Dialog loadingDialog;
     /**
      * This is the next page to request, counting from 1. A refresh resets it, while load more
-     * increases it by one even when the request later fails.
+     * increases it by one and a failed load more takes it back.
      */
     private int page = 1;
     private MyApproveExpenseAdapter myExpenseOrderAdapter;
     /**
-     * This list accumulates every loaded page, and item clicks are resolved against it by
-     * position.
+     * This list accumulates every loaded page.
      */
     private List<ExpsenListBean.DataBeanX.DataBean> dataList = new ArrayList<>();
     @Override
@@ -91,7 +90,7 @@ public class MyAuditExpenseOrderListActivity extends BaseActivity
 
         smartApply.setOnRefreshListener(refreshLayout -> {
             page = 1;
-            dataList.clear();
+            dataList = new ArrayList<>();
             // A refresh turns load more back on, since it may have been switched off when the last
             // page was reached.
             smartApply.setEnableLoadMore(true);
@@ -99,6 +98,10 @@ public class MyAuditExpenseOrderListActivity extends BaseActivity
         });
 
         smartApply.setOnLoadMoreListener(refreshLayout -> {
+            if (myExpenseOrderAdapter == null) {
+                smartApply.finishLoadMore();
+                return;
+            }
             page ++;
             getData(page, true);
         });
@@ -108,10 +111,12 @@ public class MyAuditExpenseOrderListActivity extends BaseActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onApplyOrderEvent(ApplyOrderEvent applyOrderEvent){
 
-        // An approval elsewhere triggers a reload from page 1. The page field is not reset, so a
-        // later load more continues from the old count.
+        // An approval elsewhere triggers a reload from page 1, resetting the page field and
+        // turning load more back on.
         if (applyOrderEvent.isSuccess()){
-            dataList.clear();
+            page = 1;
+            smartApply.setEnableLoadMore(true);
+            dataList = new ArrayList<>();
             getData(1, false);
         }
     }
@@ -178,10 +183,9 @@ public class MyAuditExpenseOrderListActivity extends BaseActivity
                                     myExpenseOrderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                                            // Looked up in dataList instead of in the adapter's
-                                            // data; the two match as long as every page has been
-                                            // appended in order.
-                                            ExpsenListBean.DataBeanX.DataBean dataBean = dataList.get(position);
+                                            // Looked up in the adapter's own data, which is what
+                                            // the rows show.
+                                            ExpsenListBean.DataBeanX.DataBean dataBean = (ExpsenListBean.DataBeanX.DataBean) adapter.getData().get(position);
 
                                             int id = dataBean.getId();
 
@@ -219,6 +223,7 @@ public class MyAuditExpenseOrderListActivity extends BaseActivity
                     public void onError(Throwable e) {
                         // onError and onComplete both stop whichever indicator (refresh or load
                         // more) this request started; otherwise the spinner would keep running.
+                        if (isLoadMore) MyAuditExpenseOrderListActivity.this.page--;
                         if (isLoadMore) smartApply.finishLoadMore();
                         else smartApply.finishRefresh();
                     }
