@@ -94,13 +94,16 @@ public class MyExpenseOrderListActivity extends BaseActivity {
         // list may have turned it off.
         smartApply.setOnRefreshListener(refreshlayout -> {
             page = 1;
-            dataList.clear();
+            dataList = new ArrayList<>();
             smartApply.setEnableLoadMore(true);
             getData(page, false);
         });
         smartApply.setOnLoadMoreListener(refreshlayout -> {
-            // page is increased before the request, and a failed load-more does not undo it.
-            page++;
+            // page is increased before the request once a first page has arrived, and a failed
+            // load-more does not undo it.
+            if (myExpenseOrderAdapter != null) {
+                page++;
+            }
             getData(page, true);
         });
     }
@@ -114,7 +117,7 @@ public class MyExpenseOrderListActivity extends BaseActivity {
     public void onApplyOrderEvent(ApplyOrderEvent event) {
         if (event.isSuccess()) {
             page = 1;
-            dataList.clear();
+            dataList = new ArrayList<>();
             smartApply.setEnableLoadMore(true);
             getData(page, false);
         }
@@ -156,7 +159,7 @@ public class MyExpenseOrderListActivity extends BaseActivity {
                             int current_page = data.getCurrent_page();
                             int last_page = data.getLast_page();
                             List<ExpsenListBean.DataBeanX.DataBean> dataBeans = data.getData();
-                            if (isMore) {
+                            if (isMore && myExpenseOrderAdapter != null) {
                                 // An empty later page means the server has nothing more, so
                                 // load-more is turned off and the end footer is shown.
                                 if (dataBeans == null || dataBeans.size() == 0) {
@@ -180,10 +183,8 @@ public class MyExpenseOrderListActivity extends BaseActivity {
                                     myExpenseOrderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                                            // Position indexes dataList, so this stays correct
-                                            // only while dataList and the adapter show the same
-                                            // rows in the same order.
-                                            ExpsenListBean.DataBeanX.DataBean dataBean = dataList.get(position);
+                                            // Position indexes the rows the adapter shows.
+                                            ExpsenListBean.DataBeanX.DataBean dataBean = (ExpsenListBean.DataBeanX.DataBean) adapter.getData().get(position);
                                             int id = dataBean.getId();
                                             Intent intent = new Intent(getContext(), ExpenseOrderActivity.class);
                                             intent.putExtra("id", id);
@@ -213,7 +214,7 @@ public class MyExpenseOrderListActivity extends BaseActivity {
                             // The child-click listener is set again on every successful response.
                             // Each call replaces the previous listener, so only one is active.
                             myExpenseOrderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-                                ExpsenListBean.DataBeanX.DataBean dataBean = dataList.get(position);
+                                ExpsenListBean.DataBeanX.DataBean dataBean = (ExpsenListBean.DataBeanX.DataBean) adapter.getData().get(position);
                                 int statusCode = dataBean.getStatusCode();
                                 int id = dataBean.getId();
                                 GeneralAlertDialog generalAlertDialog = new GeneralAlertDialog();
@@ -277,7 +278,7 @@ public class MyExpenseOrderListActivity extends BaseActivity {
                         // After a successful void, the list reloads from page 1 so the row shows
                         // its new status.
                         if (code == Constant.STATE_SUCCESS) {
-                            dataList.clear();
+                            dataList = new ArrayList<>();
                             page=1;
                             smartApply.setEnableLoadMore(true);
                             getData(page, false);
@@ -316,7 +317,7 @@ public class MyExpenseOrderListActivity extends BaseActivity {
                         // After a successful cancel, the list reloads from page 1, the same as
                         // after a void.
                         if (code == Constant.STATE_SUCCESS) {
-                            dataList.clear();
+                            dataList = new ArrayList<>();
                             page=1;
                             smartApply.setEnableLoadMore(true);
                             getData(page, false);
