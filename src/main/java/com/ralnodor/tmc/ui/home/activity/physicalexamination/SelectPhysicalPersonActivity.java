@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -212,12 +213,14 @@ public class SelectPhysicalPersonActivity extends BaseActivity {
                             startActivity(intent);
                             SPUtils.getInstance().put("isPhysical", true);
                             finish();
+                        } else {
+                            Toast.makeText(SelectPhysicalPersonActivity.this, bean.getMsg() == null ? "预约失败" : bean.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(SelectPhysicalPersonActivity.this, "预约失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
