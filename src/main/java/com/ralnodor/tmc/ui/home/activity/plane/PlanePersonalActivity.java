@@ -266,6 +266,7 @@ public class PlanePersonalActivity extends BaseActivity {
         // travellers = 1100. It is the base every insurance recalculation adds to. With an empty
         // traveller list it is 0.
         totalPrice = allPrice * size;
+        allPrice = totalPrice;
 
         tvTotalPrice.setText("¥" + totalPrice);
 
@@ -407,6 +408,7 @@ public class PlanePersonalActivity extends BaseActivity {
 
                                     } else {
                                         bean.setSelect(false);
+                                        allPrice = totalPrice;
 
                                         // After a deselect the insurance fields hold empty
                                         // strings. When no products came back at all, they hold
@@ -587,14 +589,14 @@ public class PlanePersonalActivity extends BaseActivity {
                         String msg = resultBean.getMsg();
 
                         // Only a success code leaves the screen. Any other code leaves the user on
-                        // the form with nothing shown, and the order can be submitted again.
+                        // the form with the server message shown, and the order can be submitted again.
                         if (code == Constant.STATE_SUCCESS) {
                             LogUtils.e(resultBean.getData().getUser_orderid());
                             Bundle bundle = new Bundle();
                             bundle.putInt("POSITION", 1001);
-                            // The payment screen receives totalPrice, the fare times travellers,
-                            // not allPrice.
-                            bundle.putDouble("OrderPrice", totalPrice);
+                            // The payment screen receives allPrice, the order total including
+                            // any selected insurance.
+                            bundle.putDouble("OrderPrice", allPrice);
 
                             //跳转支付中心
                             Intent intent = new Intent(PlanePersonalActivity.this, NextActivity.class);
@@ -607,6 +609,8 @@ public class PlanePersonalActivity extends BaseActivity {
                             //刷新订单列表数据
                             EventBus.getDefault().post(new AddSuccessEvent(true));
                             finish();
+                        } else {
+                            ToastUtils.showLong(msg);
                         }
                     }
 
