@@ -562,9 +562,9 @@ public class TrainChangeDetailActivity extends BaseActivity {
                                 //单成员跳转逻辑 乘机人是否包含当前登录人
 
                                 int user_id = LocalUtils.getUserInfo().getUser_id();
-                                // This is a substring test on the joined ids, so one id can match
-                                // inside another, for example 3 inside "123".
-                                boolean contains = ids.contains(String.valueOf(user_id));
+                                // This tests whole ids in the comma-joined list, so one id does
+                                // not match inside another, for example 3 inside "123".
+                                boolean contains = ("," + ids + ",").contains("," + user_id + ",");
                                 //乘机人是否包含当前登录人
                                 if (contains) {
                                     tripPolicyBean.setOrder_self(2);
