@@ -408,8 +408,8 @@ public class TrainPersonalActivity extends BaseActivity {
                             public void onNext(PlaneOrderResultBean planeOrderResultBean) {
                                 int code = planeOrderResultBean.getCode();
                                 String msg = planeOrderResultBean.getMsg();
-                                // Any non-success code is ignored without notice: the user gets no
-                                // message and the screen stays open.
+                                // Any non-success code shows the server message and the screen
+                                // stays open.
                                 if (code == Constant.STATE_SUCCESS) {
                                     LogUtils.e("id", planeOrderResultBean.getData().getUser_orderid());
                                     Bundle bundle = new Bundle();
@@ -423,6 +423,8 @@ public class TrainPersonalActivity extends BaseActivity {
                                     EventBus.getDefault().post(new OrderCommitEvent(true));
                                     EventBus.getDefault().post(new AddSuccessEvent(true));
                                     finish();
+                                } else {
+                                    ToastUtils.showLong(msg);
                                 }
                             }
 
