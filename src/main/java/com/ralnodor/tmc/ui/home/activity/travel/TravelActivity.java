@@ -63,7 +63,7 @@ public class TravelActivity extends BaseActivity {
     private int page = 1;
     /**
      * Backing list for the adapter and for item clicks; it is only set by a successful first-page
-     * response, so load-more before that would append to null.
+     * response, so load-more before that is ignored.
      */
     private List<TourismFunctionBean.DataBean> data;
 
@@ -90,8 +90,8 @@ public class TravelActivity extends BaseActivity {
         smart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is raised before the request and is not lowered when the request fails
-                // or returns no success code.
+                // The page is raised before the request and is lowered again when the request fails,
+                // but not when it returns no success code.
                 page++;
                 getMoreData(page);
             }
@@ -158,13 +158,12 @@ public class TravelActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        smart.finishRefresh();
                     }
 
                     @Override
                     public void onComplete() {
-                        // Only onComplete ends the refresh; onError is empty, so after a network
-                        // error the spinner is not stopped here.
+                        // onComplete ends a successful refresh; onError ends a failed one.
                         smart.finishRefresh();
                     }
                 });
@@ -190,21 +189,24 @@ public class TravelActivity extends BaseActivity {
                     public void onNext(@NonNull TourismFunctionBean bean) {
                         if (bean.getCode() == Constant.STATE_SUCCESS) {
                             List<TourismFunctionBean.DataBean> moreData = bean.getData();
-                            // A null page from the server would throw here; an empty page adds
+                            // A null page, or no first page yet, is skipped; an empty page adds
                             // nothing and load-more stays enabled.
-                            data.addAll(moreData);
-                            adapter.setNewData(data);
+                            if (moreData != null && data != null && adapter != null) {
+                                data.addAll(moreData);
+                                adapter.setNewData(data);
+                            }
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        TravelActivity.this.page--;
+                        smart.finishLoadMore();
                     }
 
                     @Override
                     public void onComplete() {
-                        // As with refresh, load-more is finished only on completion, not on error.
+                        // As with refresh, load-more is finished on completion and on error.
                         smart.finishLoadMore();
                     }
                 });
