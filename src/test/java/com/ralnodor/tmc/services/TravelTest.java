@@ -44,7 +44,7 @@ public class TravelTest {
         TravelDetailActivity detail = Robolectric.buildActivity(TravelDetailActivity.class, open).setup().get();
         assertEquals("400-800-1234", Ui.text(detail.getWindow().getDecorView(), R.id.tv_phone));
         WebView web = detail.findViewById(R.id.webView);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("行程安排"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("行程安排"));
 
         Ui.tap(detail, R.id.party_building_phone_FrameLayout);
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -67,9 +67,9 @@ public class TravelDetailActivity extends BaseActivity {
             }
         });
         String newData = getNewData(detail);
-        // With loadData the content has no base URL, so relative image or link paths in the HTML
+        // With a null base URL the content has no base URL, so relative image or link paths in the HTML
         // do not resolve.
-        webView.loadData(newData, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, newData, "text/html", "UTF-8", null);
     }
 
     /**
