@@ -152,9 +152,8 @@ public class HomeMainFragment extends LazyLoadFragment {
         unbinder = ButterKnife.bind(this, view);
         String name = LocalUtils.getUserInfo().getCompany_name();
         tvLocation.setText(name);
-        // Registration happens on every view creation, but unregistering only happens in
-        // onDestroy; creating the view twice within one fragment instance would register twice,
-        // which EventBus rejects.
+        // Registration happens on every view creation and is paired with unregistering in
+        // onDestroyView, so a recreated view registers only once.
         EventBus.getDefault().register(this);
         ImmersionBar.setTitleBar(getActivity(), toolbar);
 
@@ -207,9 +206,6 @@ public class HomeMainFragment extends LazyLoadFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the register call in onCreateView; it runs only when the fragment itself is
-        // destroyed, not when its view is.
-        EventBus.getDefault().unregister(this);
     }
 
     private void getNotice() {
@@ -328,6 +324,8 @@ public class HomeMainFragment extends LazyLoadFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Pairs with the register call in onCreateView, so no event reaches the unbound views.
+        EventBus.getDefault().unregister(this);
         // Clears the bound fields; the view is gone, but the fragment may still live.
         unbinder.unbind();
 
@@ -487,9 +485,9 @@ public class HomeMainFragment extends LazyLoadFragment {
                         if (dataBean.getCode() == Constant.STATE_SUCCESS) {
                             if (dataBean.getData() != null) {
                                 List<ApprovalBean.MyApproval> data = dataBean.getData();
-                                // An empty or missing list leaves the adapter's earlier data in
-                                // place, so a previous result stays visible.
-                                if (data != null && data.size() > 0) {
+                                // An empty list clears the adapter's earlier data, so the empty
+                                // view appears.
+                                if (data != null) {
                                     // The home screen shows at most two approvals; for example, 5
                                     // results become items 0 and 1.
                                     if (data.size() > 2) {
