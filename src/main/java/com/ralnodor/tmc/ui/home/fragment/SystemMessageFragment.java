@@ -109,6 +109,9 @@ public class SystemMessageFragment extends LazyLoadFragment {
             smartMsg.setEnableLoadMore(true);
             // Cleared before the reload so page 1 replaces the old rows instead of adding to them.
             listBeans.clear();
+            if (pushMessageAdapter != null) {
+                pushMessageAdapter.notifyDataSetChanged();
+            }
             getData(page, false);
 
         });
