@@ -190,7 +190,7 @@ public class JDListFragment extends LazyLoadFragment {
         smart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back if the request
+                // The page is advanced before the request and is rolled back if the request
                 // fails.
                 page++;
                 getMoreData(mParam1, page);
@@ -209,7 +209,8 @@ public class JDListFragment extends LazyLoadFragment {
 
     @Override
     protected void loadData() {
-        // Uses the current page, which after scrolling may be greater than 1.
+        // Starts again from the first page, since getData replaces the whole list.
+        page = 1;
         getData(mParam1, page);
     }
 
@@ -299,7 +300,8 @@ public class JDListFragment extends LazyLoadFragment {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         // On a network or parse failure the list is replaced by the empty view,
-                        // and the refresh spinner is not finished here.
+                        // and the refresh spinner is finished here.
+                        smart.finishRefresh();
                         setEmptyView();
                     }
 
@@ -327,7 +329,8 @@ public class JDListFragment extends LazyLoadFragment {
 
                     @Override
                     public void onNext(@NonNull JDGoodsListBean data) {
-                        if (data.getCode() == Constant.STATE_SUCCESS) {
+                        if (data.getCode() == Constant.STATE_SUCCESS
+                                && JDListFragment.this.data != null && adapter != null) {
                             List<JDGoodsListBean.DataBean> dataBeanList = data.getData();
                             // A null page adds nothing, but the adapter is still refreshed and
                             // load-more is never disabled here.
@@ -342,13 +345,14 @@ public class JDListFragment extends LazyLoadFragment {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        JDListFragment.this.page--;
+                        smart.finishLoadMore();
                     }
 
                     @Override
                     public void onComplete() {
-                        // Only reached on completion, not on error, so a failed request leaves the
-                        // load-more footer running.
+                        // Only reached on completion; a failed request finishes the load-more
+                        // footer in onError.
                         smart.finishLoadMore();
                     }
                 });
