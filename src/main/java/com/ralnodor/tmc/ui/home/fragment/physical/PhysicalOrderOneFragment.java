@@ -34,6 +34,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -54,6 +55,7 @@ public class PhysicalOrderOneFragment extends Fragment {
     RecyclerView recyclerOne;
     @BindView(R.id.smart_one)
     SmartRefreshLayout smartOne;
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
     public static PhysicalOrderOneFragment newInstance(int param1, String param2) {
         PhysicalOrderOneFragment fragment = new PhysicalOrderOneFragment();
@@ -98,6 +100,7 @@ public class PhysicalOrderOneFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        viewDisposables.clear();
         unbinder.unbind();
     }
 
@@ -109,7 +112,7 @@ public class PhysicalOrderOneFragment extends Fragment {
                 .subscribe(new Observer<PhysicalOrderListBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        viewDisposables.add(d);
                     }
 
                     @Override
@@ -160,13 +163,12 @@ public class PhysicalOrderOneFragment extends Fragment {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        smartOne.finishRefresh();
                     }
 
                     @Override
                     public void onComplete() {
-                        // Only called on completion, so after an error the refresh spinner keeps
-                        // running.
+                        // Called on completion; onError finishes the refresh too.
                         smartOne.finishRefresh();
                     }
                 });
