@@ -111,8 +111,8 @@ public class PhysicalPackageFragment extends Fragment {
         smart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request is made, and it stays advanced if that
-                // request produces nothing.
+                // The page is advanced before the request is made; it is stepped back only if that
+                // request fails.
                 page++;
                 getMoreData(mParam1, page);
             }
@@ -186,13 +186,13 @@ public class PhysicalPackageFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        smart.finishRefresh();
                     }
 
                     @Override
                     public void onComplete() {
-                        // The spinner is only stopped in onComplete, and onError is empty, so a
-                        // failed request leaves the refresh indicator running.
+                        // The spinner is stopped here on success, and in onError when the request
+                        // fails.
                         smart.finishRefresh();
                     }
                 });
@@ -219,19 +219,22 @@ public class PhysicalPackageFragment extends Fragment {
                         if (bean.getCode() == Constant.STATE_SUCCESS) {
                             List<PhysicalPackageListBean.DataBean> data = bean.getData();
                             // An empty page adds nothing, and load-more stays enabled.
-                            PhysicalPackageFragment.this.data.addAll(data);
-                            adapter.setNewData(PhysicalPackageFragment.this.data);
+                            if (data != null && PhysicalPackageFragment.this.data != null && adapter != null) {
+                                PhysicalPackageFragment.this.data.addAll(data);
+                                adapter.setNewData(PhysicalPackageFragment.this.data);
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        PhysicalPackageFragment.this.page--;
+                        smart.finishLoadMore();
                     }
 
                     @Override
                     public void onComplete() {
-                        // As with refresh, a failed request never reaches this call.
+                        // A failed request ends in onError instead, which also finishes load-more.
                         smart.finishLoadMore();
                     }
                 });
