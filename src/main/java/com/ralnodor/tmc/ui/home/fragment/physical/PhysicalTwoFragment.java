@@ -32,6 +32,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -56,6 +57,7 @@ public class PhysicalTwoFragment extends Fragment {
     RecyclerView recyclerOne;
     @BindView(R.id.smart_one)
     SmartRefreshLayout smartOne;
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
     /**
      * user_id is stored under param1 and sent as the argument of the order-list request.
@@ -99,6 +101,7 @@ public class PhysicalTwoFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        viewDisposables.clear();
         unbinder.unbind();
     }
 
@@ -110,7 +113,7 @@ public class PhysicalTwoFragment extends Fragment {
                 .subscribe(new Observer<PhysicalOrderListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        viewDisposables.add(d);
                     }
 
                     @Override
@@ -162,12 +165,13 @@ public class PhysicalTwoFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        smartOne.finishRefresh();
                     }
 
                     @Override
                     public void onComplete() {
-                        // onError is empty, so the refresh indicator stops only when the request
-                        // completes normally.
+                        // The refresh indicator stops here when the request completes normally,
+                        // and in onError when it fails.
                         smartOne.finishRefresh();
                     }
                 });
