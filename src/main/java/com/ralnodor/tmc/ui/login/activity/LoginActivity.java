@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showLong("登录失败");
                     }
 
                     @Override
