@@ -119,6 +119,9 @@ public class CommonContactsActivity extends BaseActivity {
             @Override
             public void onTouchingLetterChanged(String s) {
                 //该字母首次出现的位置
+                if (contactsListAdapter == null) {
+                    return;
+                }
                 int position = contactsListAdapter.getPositionForSection(s);
                 // -1 means no row starts with that letter, and the list does not scroll.
                 if (position != -1) {
@@ -147,8 +150,11 @@ public class CommonContactsActivity extends BaseActivity {
                 String searchText = s.toString().trim();
                 List<ContactHeadBean> list = new ArrayList<>();
                 list.clear();
-                // this.list is null until sortData runs, so typing before the first load throws
-                // here.
+                // this.list is null until sortData runs, so typing before the first load does
+                // nothing.
+                if (CommonContactsActivity.this.list == null) {
+                    return;
+                }
                 for (ContactHeadBean contactsListBean : CommonContactsActivity.this.list) {
                     if (!contactsListBean.isHeader) {
                         String contact_name = contactsListBean.t.getContact_name();
