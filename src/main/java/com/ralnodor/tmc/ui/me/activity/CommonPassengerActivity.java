@@ -307,9 +307,8 @@ public class CommonPassengerActivity extends BaseActivity {
                     int id = headBean.t.getTravels_id();
                     showDialog("是否删除出行人？", id);
                 }
-                // Returning false does not consume the long press, so a plain click may also be
-                // delivered after it.
-                return false;
+                // Returning true consumes the long press, so no plain click is delivered after it.
+                return true;
             }
         });
     }
