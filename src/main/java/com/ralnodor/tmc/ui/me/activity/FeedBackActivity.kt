@@ -49,6 +49,7 @@ class FeedBackActivity : BaseActivity(), TextWatcher {
     private var back: BackBean.Back? = null
     private var loadingDialog: Dialog? = null
     private val uploadList = mutableListOf<String>()
+    private var pendingUploads = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feed_back)
@@ -110,10 +111,15 @@ class FeedBackActivity : BaseActivity(), TextWatcher {
                 return@setOnClickListener
             }
 
+            if (pendingUploads > 0) {
+                ToastUtils.showLong("图片上传中，请稍候")
+                return@setOnClickListener
+            }
+
             //拼接girdview图片
             var img = ""
-            // Only images whose upload already succeeded are in uploadList. A tap on submit while
-            // uploads are still running sends fewer URLs than the thumbnails on screen.
+            // Only images whose upload already succeeded are in uploadList. Submitting waits
+            // until no upload is still running.
             if (uploadList.size > 0) {
                 for (url in uploadList) {
                     // Each URL gets a trailing comma, so two uploads give "a,b," and no images
@@ -182,16 +188,22 @@ class FeedBackActivity : BaseActivity(), TextWatcher {
             // 188 must match the request code passed to forResult in selectPic.
             if (requestCode == 188) {
                 selectList = PictureSelector.obtainMultipleResult(data)
-                // Every returned image is read fully into memory, Base64-encoded and uploaded one
-                // request at a time. Large or many images mean many in-memory copies before any
-                // request finishes.
+                // Every returned image is read fully into memory, Base64-encoded on a background
+                // thread and uploaded one request at a time. Large or many images mean many
+                // in-memory copies before any request finishes.
+                val paths = selectList!!.map { it.path }
+                pendingUploads += paths.size
+                Thread {
+                    for (path in paths) {
+                        //转为base64位 上传图片
+                        val encode = FileIOUtils.readFile2BytesByChannel(path)
+                        val encode2String = EncodeUtils.base64Encode2String(encode)
+                        runOnUiThread { upLoadImage(Constant.IMAGE_HEAD.plus(encode2String)) }
+                    }
+                }.start()
                 for (localMedia in selectList!!) {
                     val path = localMedia.path
                     Log.i("图片-----》", path)
-                    //转为base64位 上传图片
-                    val encode = FileIOUtils.readFile2BytesByChannel(path)
-                    val encode2String = EncodeUtils.base64Encode2String(encode)
-                    upLoadImage(Constant.IMAGE_HEAD.plus(encode2String))
 
                     // imgList is appended rather than replaced, so each new pick adds to the
                     // earlier thumbnails. selectList is replaced, so preview shows only the latest
@@ -223,18 +235,21 @@ class FeedBackActivity : BaseActivity(), TextWatcher {
                         val data = commonBean.data
                         val url_path = data.url_path
                         // A response whose code differs from STATE_SUCCESS, and any network error,
-                        // is dropped silently. The thumbnail stays but its URL is never sent.
+                        // shows a message. The thumbnail stays but its URL is never sent.
                         uploadList.add(url_path)
 
+                    } else {
+                        ToastUtils.showLong("图片上传失败")
                     }
                 }
 
                 override fun onError(e: Throwable) {
-
+                    pendingUploads--
+                    ToastUtils.showLong("图片上传失败")
                 }
 
                 override fun onComplete() {
-
+                    pendingUploads--
 
                 }
             })
