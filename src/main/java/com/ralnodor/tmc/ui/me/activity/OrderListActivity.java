@@ -100,8 +100,8 @@ public class OrderListActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
-                // Load-more passes an empty status, while refresh and the first load pass "0".
-                getMordata(page, 0, "");
+                // Load-more passes the same status "0" as refresh and the first load.
+                getMordata(page, 0, "0");
             }
         });
     }
@@ -201,6 +201,8 @@ public class OrderListActivity extends BaseActivity {
                                 if(data.getCurrent_page() == data.getLast_page()){
                                     smartOrder.setEnableLoadMore(false);
                                     orderListAdapter.setFooterView(FootView.getFootView(getContext(), "到底了..."));
+                                } else {
+                                    smartOrder.setEnableLoadMore(true);
                                 }
 
                             } else {
@@ -243,9 +245,14 @@ public class OrderListActivity extends BaseActivity {
                             OrderListBean.DataBeanX data = orderListBean.getData();
                             if (data != null) {
                                 List<OrderListBean.DataBeanX.DataBean> data1 = data.getData();
-                                // Assumes a first page has already filled dataBeans and the
-                                // adapter; data1 is added without a null check.
-                                dataBeans.addAll(data1);
+                                // Rows are appended only once a first page has filled dataBeans
+                                // and the adapter.
+                                if (dataBeans == null || orderListAdapter == null) {
+                                    return;
+                                }
+                                if (data1 != null) {
+                                    dataBeans.addAll(data1);
+                                }
                                 orderListAdapter.setNewData(dataBeans);
 
                                 if(data.getCurrent_page() == data.getLast_page()){
@@ -258,8 +265,9 @@ public class OrderListActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // On failure page stays incremented, so the next load-more asks for the
-                        // following page.
+                        // On failure page is put back, so the next load-more asks for the same
+                        // page again.
+                        OrderListActivity.this.page--;
                         smartOrder.finishLoadMore();
                     }
 
