@@ -145,7 +145,7 @@ public class PersonInfoActivity extends BaseActivity
         if (resultCode == RESULT_OK && requestCode == 188) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : selectList) {
-                String path = media.getPath();
+                String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
                 Log.i("图片-----》", path);
                 //文件图片
                 File file = new File(path);
