@@ -82,9 +82,11 @@ class UpdateMobileCheckCodeActivity : BaseActivity() {
                     ToastUtils.showLong(msg)
                 }
 
-                // Network errors are ignored, so a failed request leaves the countdown hidden and
-                // shows nothing.
-                override fun onError(e: Throwable) {}
+                // A network error is toasted; tv_count is visible from the layout on and stays
+                // clickable, so the code can be requested again.
+                override fun onError(e: Throwable) {
+                    ToastUtils.showLong("服务器错误")
+                }
                 override fun onComplete() {}
             })
     }
