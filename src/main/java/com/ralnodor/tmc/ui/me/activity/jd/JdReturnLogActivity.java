@@ -90,8 +90,14 @@ public class JdReturnLogActivity extends BaseActivity {
         smart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is incremented before the request and is not rolled back when the
-                // request fails or returns no rows.
+                // The page is incremented before the request and is rolled back when the
+                // request fails; a page with no rows keeps it.
+                if (adapter == null) {
+                    smart.finishLoadMore();
+                    page = 1;
+                    getData(page);
+                    return;
+                }
                 page++;
                 getMoreData(page);
             }
@@ -190,11 +196,14 @@ public class JdReturnLogActivity extends BaseActivity {
                                 adapter.setNewData(dataBeanList);
                             }
 
+                        } else {
+                            JdReturnLogActivity.this.page--;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        JdReturnLogActivity.this.page--;
                         smart.finishLoadMore();
                     }
 
