@@ -150,7 +150,7 @@ public class JdWithdrawalActivity extends BaseActivity {
 
     /**
      * Submits the withdrawal; on success other screens are told through JdWithdrawEvent and this
-     * screen closes. Failures show nothing.
+     * screen closes. A request error shows a message; a non-success code shows nothing.
      */
     private void commitOrder(String amount) {
         RetrofitUtils.getInstance().getApiService().jdWithdrawCommit(
@@ -165,18 +165,20 @@ public class JdWithdrawalActivity extends BaseActivity {
 
                     @Override
                     public void onNext(CommonBean bean) {
-                        // Only a success code posts the event and finishes; any other code leaves
-                        // the user on this screen with no message.
+                        // Only a success code posts the event and finishes; any other code keeps
+                        // the user on this screen with the server's message.
                         if (bean.getCode() == Constant.STATE_SUCCESS) {
                             ToastUtils.showLong("申请提现成功");
                             EventBus.getDefault().post(new JdWithdrawEvent(true));
                             finish();
+                        } else {
+                            ToastUtils.showLong(bean.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showLong("申请提现失败，请稍后重试");
                     }
 
                     @Override
