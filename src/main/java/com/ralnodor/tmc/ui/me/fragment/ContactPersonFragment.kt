@@ -74,7 +74,7 @@ class ContactPersonFragment : BaseKotlinFragment() {
         side_contacts.setOnTouchingLetterChangedListener(object : CommonSideBar.OnTouchingLetterChangedListener {
             override fun onTouchingLetterChanged(s: String) {
                 //该字母首次出现的位置
-                val position = contactsListAdapter!!.getPositionForSection(s)
+                val position = contactsListAdapter?.getPositionForSection(s) ?: -1
                 // -1 means no contact starts with the touched letter, so the list is not scrolled.
                 if (position != -1) {
                     linearLayoutManager!!.scrollToPositionWithOffset(position, 0)
@@ -178,6 +178,7 @@ class ContactPersonFragment : BaseKotlinFragment() {
         contactsListAdapter = NewContactsAdapter(R.layout.item_new_contacts_person, R.layout.item_contact_header,list!!)
         recycler_contacts.adapter = contactsListAdapter
         contactsListAdapter!!.setOnItemClickListener { _, _, position ->
+            if (contactsListAdapter!!.data.get(position).isHeader) return@setOnItemClickListener
             if (isSelect){
                 val intent = Intent()
                 intent.putExtra("id", (contactsListAdapter!!.data.get(position).t).id)
@@ -204,8 +205,8 @@ class ContactPersonFragment : BaseKotlinFragment() {
                 val id = headBean.t.id
                 showDialog("是否删除联系人？", id)
             }
-            // Returning false leaves the long press unconsumed.
-            false
+            // Returning true consumes the long press.
+            true
         }
     }
 
