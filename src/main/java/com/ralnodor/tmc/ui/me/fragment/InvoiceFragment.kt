@@ -72,7 +72,7 @@ class InvoiceFragment : BaseKotlinFragment() {
         invoiceAdapter!!.setOnItemLongClickListener { adapter, view, position ->
             val id = datas!![position].id
             showDialog("是否删除发票抬头？", id)
-            false
+            true
         }
     }
 
