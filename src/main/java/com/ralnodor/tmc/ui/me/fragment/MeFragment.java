@@ -427,6 +427,10 @@ public class MeFragment extends LazyLoadFragment {
 
                     @Override
                     public void onNext(OrderNumberBean orderNumberBean) {
+                        // The bound views are null once onDestroyView has unbound them.
+                        if (tvOrderNumber == null) {
+                            return;
+                        }
                         if (orderNumberBean.getCode() == Constant.STATE_SUCCESS) {
                             OrderNumberBean.DataBean data = orderNumberBean.getData();
                             if (data != null) {
