@@ -277,6 +277,9 @@ public class MePrivateFragment extends LazyLoadFragment {
                     public void onNext(OrderNumberBean orderNumberBean) {
                         // A non-success code, a null data object, or any error leaves the counts
                         // as they were. Errors are swallowed on purpose.
+                        if (getView() == null) {
+                            return;
+                        }
                         if (orderNumberBean.getCode() == Constant.STATE_SUCCESS) {
                             OrderNumberBean.DataBean bean = orderNumberBean.getData();
                             if (bean != null) {
