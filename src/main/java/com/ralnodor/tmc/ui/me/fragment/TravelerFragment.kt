@@ -80,10 +80,10 @@ class TravelerFragment : BaseKotlinFragment() {
         side_contacts.setOnTouchingLetterChangedListener(
                 object : CommonSideBar.OnTouchingLetterChangedListener {
                     override fun onTouchingLetterChanged(s: String) {
-                        // A null adapter (data not loaded yet) gives a null position. Null is not
-                        // -1, so the !! on the next line would then throw.
+                        // A null adapter (data not loaded yet) gives a null position, which is
+                        // skipped just like -1.
                         val position = travelerAdapter?.getPositionForSection(s)
-                        if (position != -1) {
+                        if (position != null && position != -1) {
                             linearLayoutManager?.scrollToPositionWithOffset(position!!, 0)
                             // Setting stackFromEnd to false keeps the jumped-to letter at the top
                             // of the list rather than pinning content to the bottom.
@@ -215,9 +215,9 @@ class TravelerFragment : BaseKotlinFragment() {
                 showDialog("是否删除出行人？", user_id)
             }
 
-            // Returning false leaves the long press unconsumed, so it may also reach the click
+            // Returning true consumes the long press, so it does not also reach the click
             // handling after the delete dialog is shown.
-            false
+            true
         }
     }
 
