@@ -34,6 +34,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -56,6 +57,7 @@ public class OrderTabFourFragment extends LazyLoadFragment {
      * One based page number; refresh resets it to 1 and load more advances it before requesting.
      */
     private int page = 1;
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
     private OrderListAdapter orderListAdapter;
 
     private static final String ARG_PARAM1 = "param1";
@@ -120,19 +122,21 @@ public class OrderTabFourFragment extends LazyLoadFragment {
         unbinder = ButterKnife.bind(this, view);
         recyclerOrder.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The first page is requested as soon as the view is built, not through loadData.
+        page = 1;
         getOrderList(page, mParam1, mParam2);
         smartOrder.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
+                smartOrder.setEnableLoadMore(true);
                 getOrderList(page, mParam1, mParam2);
             }
         });
         smartOrder.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not moved back when it fails, so
-                // a failed load more skips that page on the next attempt.
+                // The page is advanced before the request and moved back when it fails, so the
+                // next load more asks for that page again.
                 page++;
                 getMordata(page, mParam1, mParam2);
             }
@@ -150,7 +154,7 @@ public class OrderTabFourFragment extends LazyLoadFragment {
                 .subscribe(new Observer<OrderListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        viewDisposables.add(d);
                     }
 
                     @Override
@@ -274,9 +278,14 @@ public class OrderTabFourFragment extends LazyLoadFragment {
                             OrderListBean.DataBeanX dataBeanX = listBean.getData();
                             if(dataBeanX != null) {
                                 List<OrderListBean.DataBeanX.DataBean> dataBeans = dataBeanX.getData();
-                                // Assumes a first page has already filled dataBeans and
-                                // orderListAdapter. A null page list here throws in addAll.
-                                OrderTabFourFragment.this.dataBeans.addAll(dataBeans);
+                                // Nothing is appended before a first page has set dataBeans and
+                                // orderListAdapter, and a null page list is skipped.
+                                if (OrderTabFourFragment.this.dataBeans == null || orderListAdapter == null) {
+                                    return;
+                                }
+                                if (dataBeans != null) {
+                                    OrderTabFourFragment.this.dataBeans.addAll(dataBeans);
+                                }
                                 // setNewData is given the whole grown list, so the adapter shows
                                 // every page loaded so far.
                                 orderListAdapter.setNewData(OrderTabFourFragment.this.dataBeans);
@@ -293,6 +302,7 @@ public class OrderTabFourFragment extends LazyLoadFragment {
                     public void onError(Throwable e) {
                         // Load more ends on both failure and completion, so the footer spinner
                         // always stops.
+                        OrderTabFourFragment.this.page--;
                         smartOrder.finishLoadMore();
                     }
 
@@ -316,8 +326,9 @@ public class OrderTabFourFragment extends LazyLoadFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views; a reply arriving later would touch null fields unless
-        // AutoDispose has already ended the subscription.
+        // The first-page request made for this view is dropped before the bound views are
+        // cleared, so its reply cannot touch null fields.
+        viewDisposables.clear();
         unbinder.unbind();
     }
 }
