@@ -36,6 +36,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -54,6 +55,7 @@ public class OrderTabOneFragment extends LazyLoadFragment {
     @BindView(R.id.smart_order)
     SmartRefreshLayout smartOrder;
     Unbinder unbinder;
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
     private List<OrderListBean.DataBeanX.DataBean> dataBeans;
     private int page = 1;
     private OrderListAdapter orderListAdapter;
@@ -93,12 +95,14 @@ public class OrderTabOneFragment extends LazyLoadFragment {
         unbinder = ButterKnife.bind(this, inflate);
         recyclerOrder.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The first load asks for page 0, while refresh and load-more count from page 1.
+        page = 1;
         getOrderList(0, mParam1, mParam2);
         smartOrder.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh starts over at page 1, and getOrderList replaces the list and adapter.
                 page = 1;
+                smartOrder.setEnableLoadMore(true);
                 getOrderList(page, mParam1, mParam2);
             }
         });
@@ -106,8 +110,8 @@ public class OrderTabOneFragment extends LazyLoadFragment {
         smartOrder.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is raised before the request and is not lowered if the request fails, so a
-                // failed load-more skips that page on the next try.
+                // page is raised before the request and lowered again if the request fails, so a
+                // failed load-more asks for that page again on the next try.
                 page++;
                 getMordata(page, mParam1, mParam2);
             }
@@ -141,6 +145,7 @@ public class OrderTabOneFragment extends LazyLoadFragment {
         super.onDestroyView();
         // unbind nulls the bound views; a request that finishes after this and touches
         // recyclerOrder or smartOrder would hit null.
+        viewDisposables.clear();
         unbinder.unbind();
     }
 
@@ -154,7 +159,7 @@ public class OrderTabOneFragment extends LazyLoadFragment {
                 .as(AutoDispose.<OrderListBean>autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new Observer<OrderListBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                viewDisposables.add(d);
             }
 
             @Override
@@ -256,7 +261,7 @@ public class OrderTabOneFragment extends LazyLoadFragment {
 
     /**
      * Appends a further page to dataBeans and gives the same list to the adapter. It assumes
-     * getOrderList has already set dataBeans and orderListAdapter with a non-empty page.
+     * getOrderList has already set dataBeans and orderListAdapter; otherwise nothing is appended.
      */
     private void getMordata(int page, int recordType, String isflag) {
         RetrofitUtils.getInstance().getApiService().getOrderList(page, recordType, isflag)
@@ -264,7 +269,7 @@ public class OrderTabOneFragment extends LazyLoadFragment {
                 .as(AutoDispose.<OrderListBean>autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new Observer<OrderListBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                viewDisposables.add(d);
             }
 
             @Override
@@ -273,8 +278,14 @@ public class OrderTabOneFragment extends LazyLoadFragment {
                     OrderListBean.DataBeanX dataBeanX = orderListBeans.getData();
                     if (null != dataBeanX) {
                         List<OrderListBean.DataBeanX.DataBean> data = dataBeanX.getData();
-                        // A null page list here would throw in addAll.
-                        dataBeans.addAll(data);
+                        // Nothing is appended before a first page has set dataBeans and the
+                        // adapter, and a null page list adds nothing.
+                        if (null == dataBeans || null == orderListAdapter) {
+                            return;
+                        }
+                        if (null != data) {
+                            dataBeans.addAll(data);
+                        }
                         orderListAdapter.setNewData(dataBeans);
                         if (dataBeanX.getCurrent_page() == dataBeanX.getLast_page()) {
                             smartOrder.setEnableLoadMore(false);
@@ -286,6 +297,7 @@ public class OrderTabOneFragment extends LazyLoadFragment {
 
             @Override
             public void onError(Throwable e) {
+                OrderTabOneFragment.this.page--;
                 smartOrder.finishLoadMore();
             }
 
