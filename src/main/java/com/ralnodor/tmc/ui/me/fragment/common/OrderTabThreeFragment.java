@@ -36,6 +36,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -58,6 +59,7 @@ public class OrderTabThreeFragment extends LazyLoadFragment {
     private OrderListAdapter orderListAdapter;
     private int mParam1;
     private String mParam2;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public OrderTabThreeFragment() {
 
@@ -89,12 +91,14 @@ public class OrderTabThreeFragment extends LazyLoadFragment {
         recyclerOrder.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Unlike the first tab, the first load uses page, which is 1, so it matches what refresh
         // asks for.
+        page = 1;
         getOrderList(page, mParam1, mParam2);
         smartOrder.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh resets paging to 1, and getOrderList rebuilds the list and adapter.
                 page = 1;
+                smartOrder.setEnableLoadMore(true);
                 getOrderList(page, mParam1, mParam2);
             }
         });
@@ -102,8 +106,12 @@ public class OrderTabThreeFragment extends LazyLoadFragment {
         smartOrder.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is raised before the request and stays raised if it fails, so the next
-                // load-more asks for the page after.
+                if (dataBeans == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
+                // page is raised before the request and is put back if it fails, so the next
+                // load-more asks for the same page again.
                 page++;
                 getMordata(page, mParam1, mParam2);
             }
@@ -114,8 +122,8 @@ public class OrderTabThreeFragment extends LazyLoadFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Views are nulled here; callbacks that arrive later would find recyclerOrder and
-        // smartOrder null.
+        // Pending requests are dropped before the views are nulled here.
+        disposables.clear();
         unbinder.unbind();
     }
 
@@ -129,7 +137,7 @@ public class OrderTabThreeFragment extends LazyLoadFragment {
                 .as(AutoDispose.<OrderListBean>autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new Observer<OrderListBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -231,13 +239,13 @@ public class OrderTabThreeFragment extends LazyLoadFragment {
      * Appends the next page to the shared dataBeans list. It relies on an earlier non-empty
      * getOrderList having set dataBeans and orderListAdapter.
      */
-    private void getMordata(int page, int recordType, String isflag) {
+    private void getMordata(final int page, int recordType, String isflag) {
         RetrofitUtils.getInstance().getApiService().getOrderList(page, recordType, isflag)
                 .compose(Transformer.<OrderListBean>switchSchedulers())
                 .as(AutoDispose.<OrderListBean>autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new Observer<OrderListBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -246,19 +254,24 @@ public class OrderTabThreeFragment extends LazyLoadFragment {
                     OrderListBean.DataBeanX dataBeanX = orderListBeans.getData();
                     if (null != dataBeanX) {
                         List<OrderListBean.DataBeanX.DataBean> data = dataBeanX.getData();
-                        // addAll throws if the server sends a null list for this page.
-                        dataBeans.addAll(data);
+                        // A null list for this page adds nothing.
+                        if (data != null) {
+                            dataBeans.addAll(data);
+                        }
                         orderListAdapter.setNewData(dataBeans);
                         if (dataBeanX.getCurrent_page() == dataBeanX.getLast_page()) {
                             smartOrder.setEnableLoadMore(false);
                             orderListAdapter.setFooterView(FootView.getFootView(getContext(), "到底了..."));
                         }
                     }
+                } else {
+                    restorePage(page);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
+                restorePage(page);
                 smartOrder.finishLoadMore();
             }
 
@@ -267,6 +280,12 @@ public class OrderTabThreeFragment extends LazyLoadFragment {
                 smartOrder.finishLoadMore();
             }
         });
+    }
+
+    private void restorePage(int failedPage) {
+        if (page == failedPage) {
+            page = failedPage - 1;
+        }
     }
 
     /**
