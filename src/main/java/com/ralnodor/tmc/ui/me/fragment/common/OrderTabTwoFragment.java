@@ -35,6 +35,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -64,6 +65,10 @@ public class OrderTabTwoFragment extends LazyLoadFragment {
      * straight into it, so it must match what the adapter shows.
      */
     private List<OrderListBean.DataBeanX.DataBean> dataBeans;
+    /**
+     * First-page requests bound to the current view; cleared in onDestroyView.
+     */
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
     public OrderTabTwoFragment() {
     }
@@ -118,20 +123,22 @@ public class OrderTabTwoFragment extends LazyLoadFragment {
         recyclerOrder.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The first page is requested as soon as the view exists, not through the lazy-load hooks,
         // which are empty.
+        page = 1;
         getOrderList(page, mParam1, mParam2);
         smartOrder.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh restarts from page 1 and replaces the adapter instead of appending.
                 page = 1;
+                smartOrder.setEnableLoadMore(true);
                 getOrderList(page, mParam1, mParam2);
             }
         });
         smartOrder.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request and not rolled back on failure, so a
-                // failed load-more skips that page on the next attempt.
+                // The page is advanced before the request and rolled back on failure, so a
+                // failed load-more asks for that page again on the next attempt.
                 page++;
                 getMordata(page, mParam1, mParam2);
             }
@@ -142,8 +149,9 @@ public class OrderTabTwoFragment extends LazyLoadFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The view bindings are nulled here; responses arriving later rely on AutoDispose having
-        // cancelled the request first.
+        // The view bindings are nulled here; first-page requests still in flight are disposed
+        // first so their callbacks do not touch the unbound views.
+        viewDisposables.clear();
         unbinder.unbind();
     }
 
@@ -163,7 +171,7 @@ public class OrderTabTwoFragment extends LazyLoadFragment {
                 .subscribe(new Observer<OrderListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        viewDisposables.add(d);
                     }
 
                     @Override
@@ -289,7 +297,14 @@ public class OrderTabTwoFragment extends LazyLoadFragment {
                                 List<OrderListBean.DataBeanX.DataBean> data = dataBeanX.getData();
                                 // Appends to the same list the adapter holds, then hands it back
                                 // so the adapter redraws with all pages.
-                                dataBeans.addAll(data);
+                                // Nothing is appended before a first page has set dataBeans and
+                                // the adapter, and a null page list adds nothing.
+                                if (dataBeans == null || orderListAdapter == null) {
+                                    return;
+                                }
+                                if (data != null) {
+                                    dataBeans.addAll(data);
+                                }
                                 orderListAdapter.setNewData(dataBeans);
                                 if (dataBeanX.getCurrent_page() == dataBeanX.getLast_page()) {
                                     smartOrder.setEnableLoadMore(false);
@@ -301,7 +316,8 @@ public class OrderTabTwoFragment extends LazyLoadFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Load-more failure only stops the spinner; rows already shown stay.
+                        // Load-more failure puts the page back; rows already shown stay.
+                        OrderTabTwoFragment.this.page--;
                         smartOrder.finishLoadMore();
                     }
 
