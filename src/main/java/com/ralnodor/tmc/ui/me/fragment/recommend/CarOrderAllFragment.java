@@ -93,6 +93,7 @@ public class CarOrderAllFragment extends Fragment {
         recyclerOrder.setLayoutManager(new LinearLayoutManager(getContext()));
         // The first page is fetched every time the view is created, not only on first creation of
         // the fragment.
+        page = 1;
         getData(mParam1, mParam2, 10, page);
         smartOrder.setOnRefreshListener(refreshLayout -> {
             page = 1;
@@ -101,8 +102,8 @@ public class CarOrderAllFragment extends Fragment {
             getData(mParam1, mParam2, 10, page);
         });
         smartOrder.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request and is not rolled back if the request fails
-            // or returns nothing.
+            // The page is advanced before the request; it is rolled back if the request fails,
+            // not if it returns nothing.
             page++;
             getMoreData(mParam1, mParam2, 10, page);
         });
@@ -133,6 +134,9 @@ public class CarOrderAllFragment extends Fragment {
 
                     @Override
                     public void onNext(RecommendCarOrderBean data) {
+                        if (smartOrder == null) {
+                            return;
+                        }
                         if (data.getCode() == Constant.STATE_SUCCESS) {
                             RecommendCarOrderBean.DataBeanX dataBeanX = data.getData();
                             // Replaces the list that getMoreData appends to, so a refresh drops
@@ -190,6 +194,9 @@ public class CarOrderAllFragment extends Fragment {
                     public void onError(Throwable e) {
                         // A failed first page shows the empty view and blocks load-more, same as
                         // an empty result.
+                        if (smartOrder == null) {
+                            return;
+                        }
                         smartOrder.finishRefresh();
                         smartOrder.setEnableLoadMore(false);
                         setEmptyView();
@@ -204,8 +211,8 @@ public class CarOrderAllFragment extends Fragment {
     }
 
     /**
-     * Appends the next page to dataBeans and refreshes the adapter; it assumes getData has already
-     * set dataBeans to a non-null list.
+     * Appends the next page to dataBeans and refreshes the adapter; nothing is appended while
+     * getData has not yet set dataBeans to a non-null list.
      */
     private void getMoreData(int type, int line, int pageSize, int page) {
         RetrofitUtils.getInstance().getApiService()
@@ -223,7 +230,7 @@ public class CarOrderAllFragment extends Fragment {
                         if (data.getCode() == Constant.STATE_SUCCESS) {
                             RecommendCarOrderBean.DataBeanX dataBeanX = data.getData();
                             List<RecommendCarOrderBean.DataBeanX.DataBean> moreData = dataBeanX.getData();
-                            if (moreData != null && moreData.size() != 0) {
+                            if (dataBeans != null && moreData != null && moreData.size() != 0) {
                                 dataBeans.addAll(moreData);
                                 // The adapter may be null if no first page was ever shown.
                                 if (carOrderAdapter != null) {
@@ -236,7 +243,8 @@ public class CarOrderAllFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only the load-more indicator is reset; the list already shown is kept.
+                        // The page is put back; the list already shown is kept.
+                        CarOrderAllFragment.this.page--;
                         smartOrder.finishLoadMore();
                         ToastUtils.showLong("服务器异常");
                     }
