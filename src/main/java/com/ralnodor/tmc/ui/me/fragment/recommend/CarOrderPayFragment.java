@@ -89,6 +89,7 @@ public class CarOrderPayFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         recyclerOrder.setLayoutManager(new LinearLayoutManager(getContext()));
         // The first page is fetched on every view creation.
+        page = 1;
         getData(mParam1, mParam2, 10, page);
         smartOrder.setOnRefreshListener(refreshLayout -> {
             page = 1;
@@ -97,7 +98,7 @@ public class CarOrderPayFragment extends Fragment {
             getData(mParam1, mParam2, 10, page);
         });
         smartOrder.setOnLoadMoreListener(refreshLayout -> {
-            // Advanced before the request and not rolled back on failure or empty result.
+            // Advanced before the request; rolled back on failure, not on an empty result.
             page++;
             getMoreData(mParam1, mParam2, 10, page);
         });
@@ -123,6 +124,9 @@ public class CarOrderPayFragment extends Fragment {
 
                     @Override
                     public void onNext(RecommendCarOrderBean data) {
+                        if (recyclerOrder == null) {
+                            return;
+                        }
                         if (data.getCode() == Constant.STATE_SUCCESS) {
                             RecommendCarOrderBean.DataBeanX dataBeanX = data.getData();
                             // Replaces the list that getMoreData appends to, so a refresh drops
@@ -162,6 +166,8 @@ public class CarOrderPayFragment extends Fragment {
                                 smartOrder.setEnableLoadMore(false);
                                 setEmptyView();
                             }
+                        } else if (dataBeans == null) {
+                            smartOrder.setEnableLoadMore(false);
                         }
                         // Runs for any response code; a non-success code keeps the previous list.
                         smartOrder.finishRefresh();
@@ -169,6 +175,9 @@ public class CarOrderPayFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (recyclerOrder == null) {
+                            return;
+                        }
                         smartOrder.finishRefresh();
                         smartOrder.setEnableLoadMore(false);
                         setEmptyView();
@@ -214,6 +223,7 @@ public class CarOrderPayFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        CarOrderPayFragment.this.page--;
                         smartOrder.finishLoadMore();
                         ToastUtils.showLong("服务器异常");
                     }
