@@ -27,6 +27,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -56,9 +57,11 @@ public class CarOrderRefundFragment extends Fragment {
 
     /**
      * Holds the current first-page list, which load-more appends to; it stays null until a first
-     * page succeeds.
+     * page or a load-more page succeeds.
      */
     private List<RecommendCarOrderBean.DataBeanX.DataBean> dataBeans;
+
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
     public CarOrderRefundFragment() {
     }
@@ -95,7 +98,8 @@ public class CarOrderRefundFragment extends Fragment {
         recyclerOrder.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The first page is loaded on every view creation, so returning to this fragment after its
-        // view is destroyed reloads it with whatever page the field holds at that time.
+        // view is destroyed reloads it from page 1.
+        page = 1;
         getData(mParam1, mParam2, 10, page);
 
         smartOrder.setOnRefreshListener(refreshLayout -> {
@@ -107,8 +111,8 @@ public class CarOrderRefundFragment extends Fragment {
         });
 
         smartOrder.setOnLoadMoreListener(refreshLayout -> {
-            // The page is raised before the request, so a failed page is skipped rather than
-            // retried on the next load-more.
+            // The page is raised before the request and put back if it fails, so a failed page
+            // is retried on the next load-more.
             page++;
             getMoreData(mParam1, mParam2, 10, page);
         });
@@ -119,6 +123,7 @@ public class CarOrderRefundFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        viewDisposables.clear();
         // Clears the bound view fields, so any callback that lands after this point finds them
         // null.
         unbinder.unbind();
@@ -137,6 +142,7 @@ public class CarOrderRefundFragment extends Fragment {
                 .subscribe(new Observer<RecommendCarOrderBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        viewDisposables.add(d);
                     }
 
                     @Override
@@ -188,6 +194,7 @@ public class CarOrderRefundFragment extends Fragment {
                 .subscribe(new Observer<RecommendCarOrderBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        viewDisposables.add(d);
                     }
 
                     @Override
@@ -196,9 +203,13 @@ public class CarOrderRefundFragment extends Fragment {
                             RecommendCarOrderBean.DataBeanX data = recommendCarOrderBean.getData();
                             List<RecommendCarOrderBean.DataBeanX.DataBean> dataBeans = data.getData();
                             if (dataBeans != null && dataBeans.size() != 0) {
-                                // If no first page has succeeded yet the list is null and this
-                                // call throws.
-                                CarOrderRefundFragment.this.dataBeans.addAll(dataBeans);
+                                // If no first page has succeeded yet the list is null, so these
+                                // rows start it.
+                                if (CarOrderRefundFragment.this.dataBeans == null) {
+                                    CarOrderRefundFragment.this.dataBeans = dataBeans;
+                                } else {
+                                    CarOrderRefundFragment.this.dataBeans.addAll(dataBeans);
+                                }
                                 if (carOrderAdapter != null) {
                                     // Pushes the whole grown list back to the adapter, not just
                                     // the new rows.
@@ -213,6 +224,7 @@ public class CarOrderRefundFragment extends Fragment {
                     public void onError(Throwable e) {
                         // A failed load-more leaves the rows already shown and keeps load-more
                         // enabled.
+                        CarOrderRefundFragment.this.page--;
                         smartOrder.finishLoadMore();
                         ToastUtils.showLong("服务器异常");
                     }
