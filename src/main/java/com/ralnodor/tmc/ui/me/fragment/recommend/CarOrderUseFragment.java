@@ -27,6 +27,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -58,6 +59,7 @@ public class CarOrderUseFragment extends Fragment {
      * page succeeds.
      */
     private List<RecommendCarOrderBean.DataBeanX.DataBean> dataBeans;
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
 
     public CarOrderUseFragment() {
@@ -95,7 +97,8 @@ public class CarOrderUseFragment extends Fragment {
         recyclerOrder.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The first page is loaded on every view creation, so returning to this fragment reloads
-        // it with whatever page the field holds at that time.
+        // it from page 1.
+        page = 1;
         getData(mParam1, mParam2, 10, page);
 
         smartOrder.setOnRefreshListener(refreshLayout -> {
@@ -107,8 +110,8 @@ public class CarOrderUseFragment extends Fragment {
         });
 
         smartOrder.setOnLoadMoreListener(refreshLayout -> {
-            // The page is raised before the request, so a failed page is skipped rather than
-            // retried.
+            // The page is raised before the request and put back if it fails, so a failed page
+            // is retried.
             page++;
             getMoreData(mParam1, mParam2, 10, page);
         });
@@ -120,6 +123,7 @@ public class CarOrderUseFragment extends Fragment {
         super.onDestroyView();
         // Clears the bound view fields, so any callback that lands after this point finds them
         // null.
+        viewDisposables.clear();
         unbinder.unbind();
     }
 
@@ -136,6 +140,7 @@ public class CarOrderUseFragment extends Fragment {
                 .subscribe(new Observer<RecommendCarOrderBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        viewDisposables.add(d);
                     }
 
                     @Override
@@ -156,6 +161,9 @@ public class CarOrderUseFragment extends Fragment {
                                 carOrderAdapter = new CarOrderAdapter(R.layout.item_car_order, dataBeans);
                                 recyclerOrder.setAdapter(carOrderAdapter);
                             }
+                        } else if (dataBeans == null) {
+                            // No list to append to yet, so load-more stays off until a refresh.
+                            smartOrder.setEnableLoadMore(false);
                         }
                         // The refresh spinner is stopped on every reply, whatever the code.
                         smartOrder.finishRefresh();
@@ -195,8 +203,7 @@ public class CarOrderUseFragment extends Fragment {
                             RecommendCarOrderBean.DataBeanX data = recommendCarOrderBean.getData();
                             List<RecommendCarOrderBean.DataBeanX.DataBean> dataBeans = data.getData();
                             if (dataBeans != null && dataBeans.size() != 0) {
-                                // If no first page has succeeded yet the list is null and this
-                                // call throws.
+                                // The list is set here: with no first page load-more is off.
                                 CarOrderUseFragment.this.dataBeans.addAll(dataBeans);
                                 if (carOrderAdapter != null) {
                                     // Pushes the whole grown list back to the adapter, not just
@@ -212,6 +219,7 @@ public class CarOrderUseFragment extends Fragment {
                     public void onError(Throwable e) {
                         // A failed load-more leaves the rows already shown and keeps load-more
                         // enabled.
+                        CarOrderUseFragment.this.page--;
                         smartOrder.finishLoadMore();
                         ToastUtils.showLong("服务器异常");
                     }
