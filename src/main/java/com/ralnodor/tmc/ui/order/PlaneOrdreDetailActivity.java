@@ -409,6 +409,9 @@ public class PlaneOrdreDetailActivity extends BaseActivity {
                 break;
             case R.id.tv_money_tips:
                 //显示费用明细
+                if (coverCharge == null || fuelCharge == null) {
+                    break;
+                }
                 Double coverFee = Double.valueOf(coverCharge);
                 Double fuelFee = Double.valueOf(fuelCharge);
                 double total = coverFee + fuelFee;
