@@ -538,9 +538,12 @@ public class TrainOrderDetailActivity extends BaseActivity {
         }
 
         OrderDetailBean.DataBean.IsButtonBean isButtonBean = data.getIs_button();
-        // is_button is read without a null check, unlike the other blocks. Button visibility is
+        // is_button is checked for null, like the other blocks. Button visibility is
         // updated only if the response carries it. A value of 1 shows a button; any other value
         // hides it.
+        if (isButtonBean == null) {
+            return;
+        }
         int is_cancel = isButtonBean.getIs_cancel();
         int is_pay = isButtonBean.getIs_pay();
         int is_refund = isButtonBean.getIs_refund();
