@@ -155,9 +155,9 @@ public class OrderPrivateFragment extends BaseFragment {
                 // The page is advanced before the request and is not rolled back if the request
                 // fails.
                 page++;
-                // Passes an empty status where the first load passes "0", so later pages are
-                // requested with a different status filter.
-                getMordata(page, 0, "");
+                // Passes the same status "0" as the first load, so later pages are requested with
+                // the same status filter.
+                getMordata(page, 0, "0");
 
             }
         });
@@ -209,7 +209,7 @@ public class OrderPrivateFragment extends BaseFragment {
                 .getApiService()
                 .getOrderList(page,product_type,order_status)
                 .compose(Transformer.switchSchedulers())
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
                 .subscribe(new Observer<OrderListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -325,7 +325,7 @@ public class OrderPrivateFragment extends BaseFragment {
                 .getApiService()
                 .getOrderList(page,product_type,order_status)
                 .compose(Transformer.switchSchedulers())
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
                 .subscribe(new Observer<OrderListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
