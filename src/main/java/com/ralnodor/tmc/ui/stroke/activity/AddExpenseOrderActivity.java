@@ -322,6 +322,10 @@ public class AddExpenseOrderActivity extends BaseActivity {
                         public void onActivityResult(int requestCode, Intent data) {
                             if (requestCode == Activity.RESULT_OK) {
                                 String ids = data.getExtras().getString("ids");
+                                companyPay = 0;
+                                allSelfPay = 0;
+                                orderIds.setLength(0);
+                                totalTicket = 0;
                                 // Type 2 sends the chosen order ids, 100 per page, page 1. Results
                                 // beyond the first 100 are not fetched.
                                 getExpenseData(2, ids, 100, 1);
@@ -401,13 +405,12 @@ public class AddExpenseOrderActivity extends BaseActivity {
                 String companyPayMoney = tvCompanyMoney.getText().toString();
                 //报销单添加
                 if (expenseOrder) {
-                    // Start and end come from the fields set from the order times, not from the
-                    // text views. A date picked by hand is checked for being non-empty but is not
-                    // submitted. Note also that selfMoney is passed as the company-payment
+                    // Start and end come from the text views, which show either the order times
+                    // or a date picked by hand. Note also that selfMoney is passed as the company-payment
                     // argument, matching the argument order here.
-                    addExpense(reviewIds, travelApplicationNumber, this.startTime, this.endTime, String.valueOf(totalTicket), selfMoney, totalMoney, s, selfInfoBeans, companyPayMoney);
+                    addExpense(reviewIds, travelApplicationNumber, startTime, endTime, String.valueOf(totalTicket), selfMoney, totalMoney, s, selfInfoBeans, companyPayMoney);
                 } else {
-                    addExpense(reviewIds, "", this.startTime, this.endTime, String.valueOf(totalTicket), selfMoney, totalMoney, s, selfInfoBeans, companyPayMoney);
+                    addExpense(reviewIds, "", startTime, endTime, String.valueOf(totalTicket), selfMoney, totalMoney, s, selfInfoBeans, companyPayMoney);
                 }
                 break;
             case R.id.iv_back:
@@ -631,10 +634,9 @@ public class AddExpenseOrderActivity extends BaseActivity {
                                     }
                                     total = total + pay_total;
                                     // totalTicket, companyPay, allSelfPay and orderIds are only
-                                    // ever added to in this method. The application-form path
-                                    // resets them before it calls this method, but the
-                                    // travel-order path does not, so picking orders twice adds
-                                    // both selections together.
+                                    // ever added to in this method. Both the application-form
+                                    // path and the travel-order path reset them before they call
+                                    // this method.
                                     totalTicket = totalTicket + pay_total;
                                     int order_id = dataBean.getOrder_id();
                                     // Every id is followed by a comma. The trailing comma is
