@@ -138,6 +138,9 @@ public class MyApplyOrderFragment extends LazyLoadFragment {
                 // page had switched it off.
                 page = 1;
                 dataList.clear();
+                if (myApplyOrderAdapter != null) {
+                    myApplyOrderAdapter.setNewData(dataList);
+                }
                 smartApply.setEnableLoadMore(true);
                 getData(page, false);
             }
@@ -145,8 +148,8 @@ public class MyApplyOrderFragment extends LazyLoadFragment {
         smartApply.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is bumped before the request, and a failed load does not roll it back,
-                // so the next load-more skips that page.
+                // The page is bumped before the request, and a failed load rolls it back,
+                // so the next load-more retries that page.
                 ++page;
                 getData(page, true);
             }
@@ -156,11 +159,15 @@ public class MyApplyOrderFragment extends LazyLoadFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onApplyOrderEvent(ApplyOrderEvent applyOrderEvent) {
-        if (applyOrderEvent.isSuccess()) {
+        if (applyOrderEvent.isSuccess() && dataList != null) {
             page = 1;
             if (dataList != null) {
                 dataList.clear();
             }
+            if (myApplyOrderAdapter != null) {
+                myApplyOrderAdapter.setNewData(dataList);
+            }
+            smartApply.setEnableLoadMore(true);
             // A successful ApplyOrderEvent reloads from page 1 as if the user had refreshed.
             getData(1, false);
         }
@@ -212,11 +219,15 @@ public class MyApplyOrderFragment extends LazyLoadFragment {
 
                             List<MyApplyOrderBean.DataBeanX.DataBean> dataBeans = data.getData();
                             if (hasMore) {
+                                if (myApplyOrderAdapter == null) {
+                                    myApplyOrderAdapter = new MyApplyOrderAdapter(R.layout.item_my_apply_order);
+                                    recyclerApply.setAdapter(myApplyOrderAdapter);
+                                }
                                 if (dataBeans != null && dataBeans.size() != 0) {
                                     dataList.addAll(dataBeans);
-                                    // Load-more depends on an adapter from an earlier first-page
-                                    // load; each appended page is pushed by resetting it to the
-                                    // full dataList.
+                                    // Load-more reuses the adapter, built above if no first-page
+                                    // load has succeeded; each appended page is pushed by resetting
+                                    // it to the full dataList.
                                     myApplyOrderAdapter.setNewData(dataList);
                                 } else {
                                     //没有更多数据了
@@ -294,16 +305,21 @@ public class MyApplyOrderFragment extends LazyLoadFragment {
                                 }
                             });
                         } else {
-                            // A non-success code only logs, and the spinner stops in onComplete.
+                            // A non-success code logs and rolls back a load-more page, and the
+                            // spinner stops in onComplete.
                             LogUtils.e("code==" + code);
+                            if (hasMore) {
+                                MyApplyOrderFragment.this.page--;
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error the spinner still stops, but page and dataList keep their
-                        // current values.
+                        // On error the spinner still stops, a failed load-more rolls page back,
+                        // and dataList keeps its current values.
                         if (hasMore) {
+                            MyApplyOrderFragment.this.page--;
                             smartApply.finishLoadMore();
                         } else {
                             smartApply.finishRefresh();
@@ -344,6 +360,7 @@ public class MyApplyOrderFragment extends LazyLoadFragment {
                         if (code == Constant.STATE_SUCCESS) {
                             //刷新一下列表
                             dataList.clear();
+                            myApplyOrderAdapter.setNewData(dataList);
                             page = 1;
                             smartApply.setEnableLoadMore(true);
                             getData(page, false);
@@ -384,6 +401,7 @@ public class MyApplyOrderFragment extends LazyLoadFragment {
                         if (code == Constant.STATE_SUCCESS) {
                             //刷新一下列表
                             dataList.clear();
+                            myApplyOrderAdapter.setNewData(dataList);
                             page = 1;
                             smartApply.setEnableLoadMore(true);
                             getData(page, false);
