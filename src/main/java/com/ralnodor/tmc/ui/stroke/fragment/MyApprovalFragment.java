@@ -31,6 +31,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -52,6 +53,7 @@ public class MyApprovalFragment extends LazyLoadFragment {
     private int page = 1;
     private List<MyApplyOrderBean.DataBeanX.DataBean> dataList;
     private MyApprovalOrderAdapter myApplyOrderAdapter;
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -123,14 +125,17 @@ public class MyApprovalFragment extends LazyLoadFragment {
             // twice.
             page = 1;
             dataList.clear();
+            if (myApplyOrderAdapter != null) {
+                myApplyOrderAdapter.setNewData(dataList);
+            }
             //设置 Footer 为 可用状态
             smartApply.setEnableLoadMore(true);
             getData(page, false);
         });
 
         smartApply.setOnLoadMoreListener(refreshLayout -> {
-            // page is raised before the request and is not lowered if the request fails, so a
-            // failed load-more skips that page next time.
+            // page is raised before the request and lowered again if the request fails, so a
+            // failed load-more retries that page next time.
             page++;
             getData(page, true);
         });
@@ -146,19 +151,25 @@ public class MyApprovalFragment extends LazyLoadFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        viewDisposables.clear();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }
 
     /**
-     * On a successful event the list reloads from page 1, but the page field is left as it is. A
-     * later load-more then continues from the old page value.
+     * On a successful event the list reloads from page 1, and the page field is reset to 1. A
+     * later load-more then continues from page 2.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onApplyOrderEvent(ApplyOrderEvent event) {
         if (event.isSuccess()) {
             dataList.clear();
-            getData(1, false);
+            if (myApplyOrderAdapter != null) {
+                myApplyOrderAdapter.setNewData(dataList);
+            }
+            page = 1;
+            smartApply.setEnableLoadMore(true);
+            getData(page, false);
         }
     }
 
@@ -172,14 +183,15 @@ public class MyApprovalFragment extends LazyLoadFragment {
                 .subscribe(new Observer<MyApplyOrderBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        viewDisposables.add(d);
                     }
 
                     @Override
                     public void onNext(MyApplyOrderBean o) {
 
                         int code = o.getCode();
-                        // Any other code is only logged, and the list is left unchanged.
+                        // Any other code is logged, a load-more's page is rolled back, and the
+                        // list is left unchanged.
                         if (code == Constant.STATE_SUCCESS) {
                             MyApplyOrderBean.DataBeanX dataBeanX = o.getData();
                             int current_page = dataBeanX.getCurrent_page();
@@ -188,9 +200,9 @@ public class MyApprovalFragment extends LazyLoadFragment {
                             List<MyApplyOrderBean.DataBeanX.DataBean> dataBean = dataBeanX.getData();
 
                             // A load-more appends to dataList and pushes the whole list back into
-                            // the existing adapter. This needs a non-empty first page, because
-                            // only that case leaves an adapter in myApplyOrderAdapter.
-                            if (isMore) {
+                            // the existing adapter. If no adapter exists yet, the page is
+                            // handled like a first load.
+                            if (isMore && myApplyOrderAdapter != null) {
                                 dataList.addAll(dataBean);
                                 myApplyOrderAdapter.setNewData(dataList);
                             } else {
@@ -241,6 +253,9 @@ public class MyApprovalFragment extends LazyLoadFragment {
 
                         } else {
                             LogUtils.e("code==" + code);
+                            if (isMore) {
+                                page--;
+                            }
                         }
                     }
 
@@ -250,6 +265,7 @@ public class MyApprovalFragment extends LazyLoadFragment {
                         // Whichever spinner this call started is stopped, both on error and on
                         // completion.
                         if (isMore) {
+                            page--;
                             smartApply.finishLoadMore();
                         } else {
                             smartApply.finishRefresh();
