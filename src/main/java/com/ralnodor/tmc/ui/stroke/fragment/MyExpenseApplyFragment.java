@@ -123,13 +123,16 @@ public class MyExpenseApplyFragment extends LazyLoadFragment {
         smartApply.setOnRefreshListener(refreshLayout -> {
             page = 1;
             dataList.clear();
+            if (myExpenseOrderAdapter != null) {
+                myExpenseOrderAdapter.setNewData(dataList);
+            }
             //设置 Footer 为 可用状态
             smartApply.setEnableLoadMore(true);
             getData(page, false);
         });
 
         smartApply.setOnLoadMoreListener(refreshLayout -> {
-            // page grows before the call, and a failure does not roll it back.
+            // page grows before the call, and a failure rolls it back.
             page++;
             getData(page, true);
         });
@@ -138,9 +141,14 @@ public class MyExpenseApplyFragment extends LazyLoadFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onApplyOrderEvent(ApplyOrderEvent event) {
         if (event.isSuccess()) {
-            // Reloads page 1 without resetting page, so load-more goes on from the old value.
+            // Reloads page 1 and resets page, so load-more goes on from there.
             dataList.clear();
-            getData(1, false);
+            if (myExpenseOrderAdapter != null) {
+                myExpenseOrderAdapter.setNewData(dataList);
+            }
+            page = 1;
+            smartApply.setEnableLoadMore(true);
+            getData(page, false);
         }
     }
 
@@ -176,13 +184,12 @@ public class MyExpenseApplyFragment extends LazyLoadFragment {
                             List<ExpsenListBean.DataBeanX.DataBean> dataBean = dataBeanX.getData();
 
                             // An empty or null page on load-more turns off further loading and
-                            // shows the end footer, instead of appending.
-                            if (isMore) {
+                            // shows the end footer, instead of appending. With no adapter yet, the
+                            // page is handled like a first load.
+                            if (isMore && myExpenseOrderAdapter != null) {
                                 if (dataBean == null || dataBean.size() == 0) {
                                     //设置 Footer 为 没有更多数据 状态
                                     smartApply.setEnableLoadMore(false);
-                                    // An adapter exists here only if the first page had items,
-                                    // because only then is one created and assigned.
                                     myExpenseOrderAdapter.setFooterView(FootView.getFootView(getContext(), "到底了..."));
                                 } else {
                                     dataList.addAll(dataBean);
@@ -260,6 +267,8 @@ public class MyExpenseApplyFragment extends LazyLoadFragment {
                                 });
                             });
 
+                        } else if (isMore) {
+                            page--;
                         }
 
                     }
@@ -269,6 +278,7 @@ public class MyExpenseApplyFragment extends LazyLoadFragment {
                         // Stops only the spinner this request started. A non-success code leaves
                         // the list as it was.
                         if (isMore) {
+                            page--;
                             smartApply.finishLoadMore();
                         } else {
                             smartApply.finishRefresh();
@@ -306,6 +316,7 @@ public class MyExpenseApplyFragment extends LazyLoadFragment {
                         // Other codes, and any error, leave the list unchanged.
                         if (code == Constant.STATE_SUCCESS) {
                             dataList.clear();
+                            myExpenseOrderAdapter.setNewData(dataList);
                             page = 1;
                             //设置 Footer 为 可用状态
                             smartApply.setEnableLoadMore(true);
@@ -346,6 +357,7 @@ public class MyExpenseApplyFragment extends LazyLoadFragment {
                         // keeps the current rows.
                         if (code == Constant.STATE_SUCCESS) {
                             dataList.clear();
+                            myExpenseOrderAdapter.setNewData(dataList);
                             page = 1;
                             //设置 Footer 为 可用状态
                             smartApply.setEnableLoadMore(true);
