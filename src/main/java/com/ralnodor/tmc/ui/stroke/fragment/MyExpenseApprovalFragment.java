@@ -154,10 +154,9 @@ public class MyExpenseApprovalFragment extends LazyLoadFragment {
         smartApply.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Refresh starts over: page back to 1, old rows dropped and load-more re-enabled
-                // in case the last page had turned it off.
+                // Refresh starts over: page back to 1, old rows replaced when the reply arrives and
+                // load-more re-enabled in case the last page had turned it off.
                 page = 1;
-                dataList.clear();
                 smartApply.setEnableLoadMore(true);
                 getData(page, false);
             }
@@ -165,8 +164,8 @@ public class MyExpenseApprovalFragment extends LazyLoadFragment {
         smartApply.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The counter is raised before the request and not rolled back in onError, so a
-                // failed load-more skips that page on the next try.
+                // The counter is raised before the request and rolled back in onError, so a
+                // failed load-more retries that page on the next try.
                 page++;
                 getData(page, true);
             }
@@ -181,10 +180,10 @@ public class MyExpenseApprovalFragment extends LazyLoadFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onApplyOrderEvent(ApplyOrderEvent event) {
         if (event.isSuccess()) {
-            dataList.clear();
-            // Passes 1 directly without resetting the page field, so a later load-more continues
-            // from the old counter.
-            getData(1, false);
+            // Resets the page field, so a later load-more asks for page 2; onNext replaces rows.
+            page = 1;
+            smartApply.setEnableLoadMore(true);
+            getData(page, false);
         }
     }
 
@@ -210,8 +209,8 @@ public class MyExpenseApprovalFragment extends LazyLoadFragment {
 
                     @Override
                     public void onNext(ExpsenListBean bean) {
-                        // Any other code is ignored, and onComplete still ends the refresh or
-                        // load-more animation.
+                        // Any other code only rolls a load-more's page back, and onComplete still
+                        // ends the refresh or load-more animation.
                         if (bean.getCode() == Constant.STATE_SUCCESS) {
                             ExpsenListBean.DataBeanX data = bean.getData();
                             if (data == null) {
@@ -221,9 +220,9 @@ public class MyExpenseApprovalFragment extends LazyLoadFragment {
                             int current_page = data.getCurrent_page();
                             int last_page = data.getLast_page();
                             List<ExpsenListBean.DataBeanX.DataBean> databean = data.getData();
-                            // Load-more assumes an adapter already exists from an earlier
-                            // first-page load.
-                            if (isMore) {
+                            // Load-more appends to the adapter from an earlier first-page load;
+                            // with no adapter yet, the page is handled like a first load.
+                            if (isMore && myExpenseOrderAdapter != null) {
                                 if (databean.size() == 0) {
                                     smartApply.setEnableLoadMore(false);
                                     myExpenseOrderAdapter.setFooterView(FootView.getFootView(getContext(),"到底了..."));
@@ -232,6 +231,7 @@ public class MyExpenseApprovalFragment extends LazyLoadFragment {
                                     myExpenseOrderAdapter.setNewData(dataList);
                                 }
                             } else {
+                                dataList.clear();
                                 // An empty first page still gets an adapter so the empty view can
                                 // show, and paging stops.
                                 if (databean.size() == 0) {
@@ -267,6 +267,8 @@ public class MyExpenseApprovalFragment extends LazyLoadFragment {
                                 smartApply.setEnableLoadMore(false);
                                 myExpenseOrderAdapter.setFooterView(FootView.getFootView(getContext(),"到底了..."));
                             }
+                        } else if (isMore) {
+                            MyExpenseApprovalFragment.this.page = page - 1;
                         }
                     }
 
@@ -275,6 +277,7 @@ public class MyExpenseApprovalFragment extends LazyLoadFragment {
                     @Override
                     public void onError(Throwable e) {
                         if (isMore) {
+                            MyExpenseApprovalFragment.this.page = page - 1;
                             smartApply.finishLoadMore();
                         } else {
                             smartApply.finishRefresh();
