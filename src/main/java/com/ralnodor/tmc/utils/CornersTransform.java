@@ -32,12 +32,12 @@ public class CornersTransform extends BitmapTransformation {
     }
 
     /**
-     * Writes nothing to the cache key, so differently rounded results of the same source can share
-     * a cache entry.
+     * Writes the transformation id and radius to the cache key, so differently rounded results of
+     * the same source get their own cache entries.
      */
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update(("com.ralnodor.tmc.utils.CornersTransform" + radius).getBytes(CHARSET));
 
 
     }
