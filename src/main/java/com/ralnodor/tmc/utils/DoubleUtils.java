@@ -79,12 +79,11 @@ public class DoubleUtils {
      * @return
      */
     public static double sumDouble(Double v1, Double v2) {
-        // The result is rounded to two places through the format string, so 1.005 + 0 may not come
-        // out as expected; a locale using a comma decimal separator would make Double.valueOf
-        // throw.
+        // The result is rounded to two places (half-even, as the format string does), so 1.005 + 0
+        // may not come out as expected.
         BigDecimal decimal1 = new BigDecimal(v1);
         BigDecimal decimal2 = new BigDecimal(v2);
         BigDecimal decimal3 = decimal1.add(decimal2);
-        return Double.valueOf(df1.format(decimal3));
+        return decimal3.setScale(2, RoundingMode.HALF_EVEN).doubleValue();
     }
 }
