@@ -20,13 +20,14 @@ public class LocalDataUtil {
 
     //酒店星级和排序信息的静态缓存
     private static ArrayList<HotelQueryStar> hotelQueryStarListCache = new ArrayList<>();
+    private static boolean hotelQueryStarCacheIsTi = false;
     private static ArrayList<HotelQuerySort> hotelQuerySortListCache = new ArrayList<>();
 
     //得到酒店星级信息，读取后进行静态缓存
     public static ArrayList<HotelQueryStar> getHotelQueryStarListFromAssets(Context context, boolean isTi) { //isTi为true时读取hotel_star_ti.json
         ArrayList<HotelQueryStar> hotelQueryStarList = null;
         //判断是否存在缓存
-        if (hotelQueryStarListCache != null && hotelQueryStarListCache.size() > 0)
+        if (hotelQueryStarListCache != null && hotelQueryStarListCache.size() > 0 && hotelQueryStarCacheIsTi == isTi)
             hotelQueryStarList = hotelQueryStarListCache; //直接获取
         else {
             try { //读取assets中的json
@@ -48,6 +49,7 @@ public class LocalDataUtil {
                 hotelQueryStarList = gson.fromJson(Result.toString(), type);
                 //将结果进行缓存
                 hotelQueryStarListCache = hotelQueryStarList;
+                hotelQueryStarCacheIsTi = isTi;
             } catch (Exception e) {
                 e.printStackTrace();
             }
