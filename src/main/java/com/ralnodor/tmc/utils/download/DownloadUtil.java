@@ -62,6 +62,11 @@ public class DownloadUtil {
             mCall.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    if (!response.isSuccessful() || response.body() == null) {
+                        FileUtils.delete(mFile);
+                        downloadListener.onFailure();
+                        return;
+                    }
                     //开启线程下载文件
                     mThread = new Thread() {
                         @Override
@@ -75,11 +80,14 @@ public class DownloadUtil {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    FileUtils.delete(mFile);
                     downloadListener.onFailure();
                 }
             });
-        } else {
+        } else if (FileUtils.isFileExists(mFile)) {
             downloadListener.onFinish(filePath);
+        } else {
+            downloadListener.onFailure();
         }
     }
 
@@ -108,6 +116,7 @@ public class DownloadUtil {
         downloadListener.onStart();
 
         long currentLength = 0;
+        boolean done = false;
         OutputStream os = null;
         InputStream is = response.body().byteStream();
         long totalLength = response.body().contentLength();
@@ -118,19 +127,31 @@ public class DownloadUtil {
             while ((len = is.read(buff)) != -1 && !isCancel) {
                 os.write(buff, 0, len);
                 currentLength += len;
-                downloadListener.onProgress((int) (100 * currentLength / totalLength));
-                if ((int) (100 * currentLength / totalLength) == 100) {
-                    downloadListener.onFinish(filePath);
+                if (totalLength > 0) {
+                    downloadListener.onProgress((int) (100 * currentLength / totalLength));
+                    if ((int) (100 * currentLength / totalLength) == 100) {
+                        downloadListener.onFinish(filePath);
+                    }
                 }
                 if (isCancel) {
                     downloadListener.onCancel(filePath);
                     break;
                 }
             }
+            done = !isCancel;
+            if (done && totalLength <= 0) {
+                downloadListener.onFinish(filePath);
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (!isCancel) {
+                downloadListener.onFailure();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            if (!isCancel) {
+                downloadListener.onFailure();
+            }
         } finally {
             if (os != null) {
                 try {
@@ -145,6 +166,9 @@ public class DownloadUtil {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (!done) {
+                FileUtils.delete(file);
             }
         }
     }
