@@ -53,7 +53,9 @@ public class ReasonDialog extends BaseNiceDialog {
             }
             // The listener runs before dismiss, so it gets the text while the dialog is still
             // shown.
-            onConfirmListener.onConfirmListener(content);
+            if (onConfirmListener != null) {
+                onConfirmListener.onConfirmListener(content);
+            }
             dismiss();
         });
         holder.setOnClickListener(R.id.iv_close,view -> dismiss());
