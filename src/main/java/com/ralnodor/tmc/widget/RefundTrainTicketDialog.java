@@ -52,7 +52,9 @@ public class RefundTrainTicketDialog extends BaseNiceDialog {
             public void onClick(View view) {
                 // The callback runs before dismiss. The tv_check button dismisses without calling
                 // it.
-                confirmListener.onConfirmListener();
+                if (confirmListener != null) {
+                    confirmListener.onConfirmListener();
+                }
                 dismiss();
             }
         });
