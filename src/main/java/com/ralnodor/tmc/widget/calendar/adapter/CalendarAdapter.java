@@ -104,7 +104,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             itemView.setOnClickListener(v -> {
                 //不可用日期不可点击
-                if (monthOrDayItemClick != null && data.get(getAdapterPosition()).getItemState() != DateBean.ITEM_STATE_UNSELECTABLE) {
+                int position = getAdapterPosition();
+                if (monthOrDayItemClick != null && position != RecyclerView.NO_POSITION && data.get(position).getItemState() != DateBean.ITEM_STATE_UNSELECTABLE) {
                     monthOrDayItemClick.onItemClick(v, getLayoutPosition());
                 }
             });
