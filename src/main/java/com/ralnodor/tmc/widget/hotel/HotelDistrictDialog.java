@@ -48,7 +48,7 @@ public class HotelDistrictDialog extends BaseNiceDialog {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // districtRes may be null. convertView dereferences it without a check.
+        // districtRes may be null; the tabs then stay empty and confirm reports nothing.
         districtRes = getArguments().getParcelable("HotelDistrictRes");
         setShowBottom(true);
     }
@@ -61,7 +61,7 @@ public class HotelDistrictDialog extends BaseNiceDialog {
         // Confirm reports whatever codes districtRes currently holds and then always dismisses,
         // even when no listener is set.
         confirmTextView.setOnClickListener(v -> {
-            if (clickListener != null) {
+            if (clickListener != null && districtRes != null) {
                 clickListener.onDistrictConfirmClick(districtRes.getBusinessCode(),
                         districtRes.getDistrictCode(), districtRes.getBareaName(),
                         districtRes.getDistrictName());
@@ -78,7 +78,9 @@ public class HotelDistrictDialog extends BaseNiceDialog {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             List<HotelDistrict> districtList;
-            if (i == 0) {
+            if (districtRes == null) {
+                districtList = null;
+            } else if (i == 0) {
                 districtList = districtRes.getDistrictList();
             } else {
                 districtList = districtRes.getBusinessList();
