@@ -199,14 +199,15 @@ public class HotelQueryWidget extends CardView implements View.OnClickListener {
     public void setPriceText(double low, double high, String star, String starName) {
         JLog.e("Base-Library", "---" + low + "---" + high + "---" + star + "---" + starName);
         queryParam.setStar(star);
+        queryParam.setLow(low);
+        queryParam.setHigh(high);
         // high of 0 means no price range was chosen; the four branches cover star chosen or not
         // times range chosen or not.
         if (TextUtils.isEmpty(star) && high == 0) {//null为空
             priceTextView.setText("");
         } else if (TextUtils.isEmpty(star) && high != 0) {
             priceTextView.setText(getContext().getString(R.string.hotel_query_star_price3, low, high));
-            // Low and high are stored only when a range exists, so earlier values remain in
-            // queryParam otherwise.
+            // Low and high are always stored, so a cleared range does not linger in queryParam.
             queryParam.setLow(low);
             queryParam.setHigh(high);
         } else if (!TextUtils.isEmpty(star) && high == 0) {
