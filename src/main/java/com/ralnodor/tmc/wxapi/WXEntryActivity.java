@@ -63,6 +63,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     ToastUtils.showLong("登录失败");
 
                 }
+                finish();
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL://用户取消
                 if (RETURN_MSG_TYPE_SHARE == baseResp.getType()) {//分享
@@ -70,6 +71,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 } else {//登录
                     ToastUtils.showLong("登录失败");
                 }
+                finish();
                 break;
             case BaseResp.ErrCode.ERR_OK:
                 //用户同意
@@ -86,6 +88,9 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                         finish();
                         break;
                 }
+                break;
+            default:
+                finish();
                 break;
         }
     }
@@ -112,7 +117,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showLong("登录失败");
+                        finish();
                     }
 
                     @Override
@@ -143,7 +149,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showLong("登录失败");
+                        finish();
                     }
 
                     @Override
