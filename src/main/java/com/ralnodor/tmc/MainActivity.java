@@ -234,10 +234,13 @@ public class MainActivity extends BaseActivity implements
 
     /**
      * The city name loses a trailing "市" before it is saved, so "广州市" is stored as "广州". A null
-     * city from the location result would throw here. The full result is then broadcast as
+     * or empty city (failed fix) is ignored. The full result is then broadcast as
      * "ActionLocation", limited to this app's package.
      */
     private AMapLocationListener locationListener = amapLocation -> {
+        if (amapLocation == null || amapLocation.getCity() == null || amapLocation.getCity().isEmpty()) {
+            return;
+        }
         String city = amapLocation.getCity();
         if (city.endsWith("市")) {
             city = city.substring(0, city.length() - 1);
