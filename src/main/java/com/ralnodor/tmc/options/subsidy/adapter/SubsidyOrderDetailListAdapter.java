@@ -59,13 +59,13 @@ public class SubsidyOrderDetailListAdapter extends RecyclerView.Adapter {
         // this position.
         switch (getItemViewType(position)) {
             case 0:
-                ((AirplaneItemViewHolder) holder).bind();
+                ((AirplaneItemViewHolder) holder).bind(position);
                 break;
             case 1:
-                ((HotelItemViewHolder) holder).bind();
+                ((HotelItemViewHolder) holder).bind(position);
                 break;
             case 2:
-                ((TrainItemViewHolder) holder).bind();
+                ((TrainItemViewHolder) holder).bind(position);
                 break;
         }
     }
@@ -90,10 +90,10 @@ public class SubsidyOrderDetailListAdapter extends RecyclerView.Adapter {
             this.binding = binding;
         }
 
-        private void bind() {
+        private void bind(int position) {
             // Variable ids differ per layout because each binding has its own generated id for the
             // trip item.
-            binding.setVariable(2, data.get(getAdapterPosition()));
+            binding.setVariable(2, data.get(position));
             binding.executePendingBindings();
         }
     }
@@ -106,9 +106,9 @@ public class SubsidyOrderDetailListAdapter extends RecyclerView.Adapter {
             this.binding = binding;
         }
 
-        private void bind() {
-            // Bound at the adapter position, so the item is read from the list as it is now.
-            binding.setVariable(16, data.get(getAdapterPosition()));
+        private void bind(int position) {
+            // Bound at the position onBindViewHolder passes.
+            binding.setVariable(16, data.get(position));
             binding.executePendingBindings();
         }
     }
@@ -121,9 +121,9 @@ public class SubsidyOrderDetailListAdapter extends RecyclerView.Adapter {
             this.binding = binding;
         }
 
-        private void bind() {
+        private void bind(int position) {
             // Runs bindings at once so the row is sized right before RecyclerView lays it out.
-            binding.setVariable(19, data.get(getAdapterPosition()));
+            binding.setVariable(19, data.get(position));
             binding.executePendingBindings();
         }
     }
