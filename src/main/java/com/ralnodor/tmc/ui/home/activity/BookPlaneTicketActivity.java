@@ -516,7 +516,7 @@ public class BookPlaneTicketActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showLong("获取出行人信息失败");
                     }
 
                     @Override
