@@ -339,7 +339,7 @@ public class PlanePersonalActivity extends BaseActivity {
 
                             List<InSuranceInfoBean.DataBean> data = insuranceBean.getData();
                             PlaneOrderPostBean.TripDetailsBean trip_details = planeOrderPostBean.getTrip_details();//航班数据
-                            if (data.size() != 0) {
+                            if (data != null && data.size() != 0) {
                                 InSuranceInfoBean.DataBean bean = data.get(0);
                                 // The first product is preselected, and its price is added to the
                                 // total before the user touches the list.
