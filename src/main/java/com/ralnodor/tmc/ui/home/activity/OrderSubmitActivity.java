@@ -640,13 +640,15 @@ public class OrderSubmitActivity extends BaseActivity {
                             EventBus.getDefault().post(new OrderCommitEvent(true));
                             EventBus.getDefault().post(new AddSuccessEvent(true));
                             finish();
+                        } else {
+                            ToastUtils.showLong(msg);
                         }
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showLong("服务器错误");
                     }
 
                     @Override
