@@ -150,6 +150,9 @@ public class OrderMessageFragment extends LazyLoadFragment {
             page = 1;
             // Clearing before the request keeps page 1 from being appended onto old rows.
             listBeans.clear();
+            if (pushMessageAdapter != null) {
+                pushMessageAdapter.notifyDataSetChanged();
+            }
             // Re-enabled because an empty or failed result turns load-more off.
             smartOrder.setEnableLoadMore(true);
             getData(page, false);
