@@ -25,6 +25,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -40,6 +41,7 @@ public class PhysicalThreeFragment extends Fragment {
     Unbinder unbinder;
     RecyclerView recyclerOne;
     SmartRefreshLayout smartOne;
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
     public static PhysicalThreeFragment newInstance(int type) {
         PhysicalThreeFragment fragment = new PhysicalThreeFragment();
@@ -71,6 +73,7 @@ public class PhysicalThreeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        viewDisposables.clear();
         unbinder.unbind();
     }
 
@@ -82,7 +85,7 @@ public class PhysicalThreeFragment extends Fragment {
                 .subscribe(new Observer<PhysicalOrderListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        viewDisposables.add(d);
                     }
 
                     @Override
