@@ -448,10 +448,11 @@ public class LoginPublicFragment extends Fragment {
                         }
                     }
 
-                    // Errors are swallowed here. Any loading-dialog dismissal depends on
-                    // Transformer, and the user gets no message on a network failure.
+                    // Any loading-dialog dismissal depends on Transformer; a network failure
+                    // shows a message.
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showLong("登录失败");
                     }
 
                     @Override
@@ -614,7 +615,7 @@ public class LoginPublicFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showLong("登录失败");
                     }
 
                     @Override
