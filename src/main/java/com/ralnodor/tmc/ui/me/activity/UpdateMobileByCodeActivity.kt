@@ -138,7 +138,9 @@ class UpdateMobileByCodeActivity : BaseActivity(), MobileIsRegistDialog.OnDialog
                 ToastUtils.showLong(msg)
             }
 
-            override fun onError(e: Throwable) {}
+            override fun onError(e: Throwable) {
+                ToastUtils.showLong("服务器错误")
+            }
             override fun onComplete() {}
         })
     }
