@@ -365,9 +365,12 @@ public class PlaneOrdreDetailActivity extends BaseActivity {
         }
 
 
-        // is_button is read without a null check, so every successful detail response must carry
-        // it. Each flag shows its button only when it equals 1; any other value hides it.
+        // Button visibility is updated only if the response carries is_button. Each flag shows
+        // its button only when it equals 1; any other value hides it.
         OrderDetailBean.DataBean.IsButtonBean is_button = data.getIs_button();
+        if (is_button == null) {
+            return;
+        }
         int is_cancel = is_button.getIs_cancel();   //是否可以取消订单  1：可以  0：不可以
         int is_pay = is_button.getIs_pay();         //是否可以支付      1:可以   0:不可以
         int is_refund = is_button.getIs_refund();   // 是否是退票        1:可以   0:不可以
