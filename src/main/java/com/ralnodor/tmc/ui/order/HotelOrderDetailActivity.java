@@ -344,6 +344,9 @@ public class HotelOrderDetailActivity extends BaseActivity {
         }
         //按钮权限
         OrderDetailBean.DataBean.IsButtonBean is_button = data.getIs_button();
+        if (is_button == null) {
+            return;
+        }
         // Buttons are shown only for a flag of exactly 1, and any other value hides them.
         int is_pay = is_button.getIs_pay();
         int is_cancel = is_button.getIs_cancel();
