@@ -232,8 +232,14 @@ public class GeneralModel<P extends BaseMvpPresenter> implements IGeneralModel {
                     // parsed.
                     if (response.isSuccessful()) {
                         JLog.json("Base-Library", response.body() + "");
+                        BaseRes envelope = new Gson().fromJson(response.body(), BaseRes.class);
+                        // A blank body parses to null; it is dropped like a null body.
+                        if (envelope == null) {
+                            JLog.e("Base-Library", "response.body()为空");
+                            return;
+                        }
                         // Result code 1001 triggers a logout broadcast
-                        if (new Gson().fromJson(response.body(), BaseRes.class).getCode() == 1001) {
+                        if (envelope.getCode() == 1001) {
                             Intent intent = new Intent();
                             intent.setAction("Action_Logout");
                             APP.getInstance().getBroadcastManager().sendBroadcast(intent);
