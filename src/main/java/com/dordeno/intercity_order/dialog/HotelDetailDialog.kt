@@ -79,8 +79,8 @@ class HotelDetailDialog(
             mockTips.add("")
             banner.setAdapter(BGABanner.Adapter<ImageView, String> { banner, itemView, model, position ->
                 Glide.with(context)
-                    .applyDefaultRequestOptions(options)
                     .load(model)
+                    .apply(options)
                     .into(itemView!!)
             })
             banner.setData(mockData, mockTips)

@@ -30,7 +30,7 @@ public class JDGoodsAdapter extends BaseQuickAdapter<JDGoodsListBean.DataBean, B
         // The same picture is used as both placeholder and error image, so a missing or failed
         // link still fills the slot.
         RequestOptions options = new RequestOptions().error(R.mipmap.default_pic_big).placeholder(R.mipmap.default_pic_big);
-        Glide.with(mContext).applyDefaultRequestOptions(options).load(item.getImg_link()).into(imageView);
+        Glide.with(mContext).load(item.getImg_link()).apply(options).into(imageView);
         // Read but never shown; the row displays the price instead.
         String zhuanger = item.getUser_commission();
 

@@ -37,8 +37,8 @@ public class JdRecommendAdapter extends BaseQuickAdapter<JdRecommendBean.DataBea
         // keeps a recycled row's old image.
         RequestOptions options = new RequestOptions().error(R.mipmap.default_pic_big)
                 .placeholder(R.mipmap.default_pic_big);
-        Glide.with(mContext).applyDefaultRequestOptions(options)
-                .load(item.getImg_link()).into(imageView);
+        Glide.with(mContext)
+                .load(item.getImg_link()).apply(options).into(imageView);
 
         helper.setText(R.id.tv_title, item.getProduct_name())
                 .setText(R.id.tv_order_money, "售价:¥" + item.getPrice())

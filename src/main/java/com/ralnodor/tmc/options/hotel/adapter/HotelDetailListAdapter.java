@@ -150,8 +150,8 @@ public class HotelDetailListAdapter extends BaseExpandableListAdapter {
                     .error(R.mipmap.icon_hotel_chuang)
                     .placeholder(R.mipmap.icon_hotel_chuang)
                     .transform(new CornersTransform(30));
-            GlideApp.with(binding.getRoot()).applyDefaultRequestOptions(options)
-                    .load(getGroup(groupPosition).getImageUrl()).into(binding.hotelDetailGroupItemImageView);
+            GlideApp.with(binding.getRoot())
+                    .load(getGroup(groupPosition).getImageUrl()).apply(options).into(binding.hotelDetailGroupItemImageView);
 
             binding.hotelDetailGroupItemPriceTextView.setText(Html.fromHtml(binding.getRoot().getResources().getString(R.string.hotel_item_price, getGroup(groupPosition).getMinPrice())));
             if (isTi == true) {
