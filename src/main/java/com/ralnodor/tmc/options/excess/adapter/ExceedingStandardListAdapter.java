@@ -54,6 +54,7 @@ public class ExceedingStandardListAdapter extends RecyclerView.Adapter<Exceeding
             // Set once per holder, so the click reads the current adapter position. If the holder
             // has no position (-1), data.get throws.
             binding.getRoot().setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(null, v, getAdapterPosition(), data.get(getAdapterPosition()));
                 }

@@ -48,6 +48,7 @@ public class ExceedingStandardReasonListAdapter extends RecyclerView.Adapter<Exc
             super(binding.getRoot());
             this.binding = binding;
             itemView.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (itemClickListener != null){
                     // The listener is told before the selection moves, so getSelectedPosition()
                     // inside it still gives the previous row.

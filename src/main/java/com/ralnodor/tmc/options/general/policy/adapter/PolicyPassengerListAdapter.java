@@ -55,6 +55,7 @@ public class PolicyPassengerListAdapter extends RecyclerView.Adapter<PolicyPasse
             binding = b;
             // Only the image view is clickable, not the whole row.
             binding.policyPassengerItemImageView.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // The parent argument is passed as null, so listeners must not rely on it here.
                 if (null != itemClickListener)
                     itemClickListener.onItemClick(null, v, getAdapterPosition(), data.get(getAdapterPosition()));
