@@ -165,9 +165,7 @@ public class SubsidySubPageFragment extends AbstractParentFragment<BaseMvpView, 
         // Load-more asks for the next page, e.g. currentPage 2 requests page 3; a refresh always
         // asks for page 1.
         param.addProperty("page", isDownRefresh ? currentPage + 1 : 1);
-        // currentPage advances before the response arrives, so a failed load-more still skips that
-        // page next time.
-        currentPage = isDownRefresh ? currentPage + 1 : 1;
+        // currentPage advances only when a page arrives, so a failed load-more asks for it again.
         if (position == 0) {
             getMvpPresenter().executeRequest(activity, isDownRefresh ? TaskID.TASK_SUBSIDY_FOR_ME_LIST_MORE : TaskID.TASK_SUBSIDY_FOR_ME_LIST, param);
         } else {
@@ -195,8 +193,10 @@ public class SubsidySubPageFragment extends AbstractParentFragment<BaseMvpView, 
                 // Falls through on purpose: a first page replaces the list, while the MORE tasks
                 // append to it.
                 data.clear();
+                currentPage = 0;
             case TASK_SUBSIDY_FOR_ME_LIST_MORE:
             case TASK_SUBSIDY_FOR_TODO_LIST_MORE: {
+                currentPage++;
                 defaultEmptyView.onViewVisible(false);
 
                 SubsidyFormListRes res = (SubsidyFormListRes) obj;
