@@ -570,10 +570,6 @@ public class TrainOrderPostBean implements Serializable {
 
         private String train_seat_type;
 
-        /**
-         * hashCode is not overridden, so HashSet and HashMap may still keep two travellers with
-         * the same id as separate entries.
-         */
         @Override
         public boolean equals(Object o) {
             // The cast throws ClassCastException for any other type, and null throws
@@ -582,6 +578,11 @@ public class TrainOrderPostBean implements Serializable {
             // counts as equal.
             TripUsersBean that = (TripUsersBean) o;
             return travel_user_id == that.getTravel_user_id();
+        }
+
+        @Override
+        public int hashCode() {
+            return travel_user_id;
         }
     }
 }
