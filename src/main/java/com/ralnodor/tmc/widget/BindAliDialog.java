@@ -54,7 +54,9 @@ public class BindAliDialog extends BaseNiceDialog {
                     return;
                 }
 
-                onItemSelectListener.onItemSelectListener(content);
+                if (onItemSelectListener != null) {
+                    onItemSelectListener.onItemSelectListener(content);
+                }
             }
         });
     }

@@ -50,7 +50,9 @@ public class BindJdOrderDialog extends BaseNiceDialog {
                     return;
                 }
 
-                onItemSelectListener.onItemSelectListener(content);
+                if (onItemSelectListener != null) {
+                    onItemSelectListener.onItemSelectListener(content);
+                }
             }
         });
     }

@@ -46,7 +46,9 @@ public class CancelWarningDialog extends BaseNiceDialog {
         holder.setText(R.id.tv_detail, detail);
         holder.setOnClickListener(R.id.iv_close, view -> dismiss());
         holder.setOnClickListener(R.id.tv_confirm, view -> {
-            onConfrimListener.onConfirmListener(view);
+            if (onConfrimListener != null) {
+                onConfrimListener.onConfirmListener(view);
+            }
             dismiss();
         });
     }

@@ -52,23 +52,31 @@ public class ChoosePolicyDialog extends BaseNiceDialog {
         // whatever SPUtils holds under that key.
         viewHolder.setText(R.id.tv_policy, SPUtils.getInstance().getString(policy));
         viewHolder.setOnClickListener(R.id.iv_cancel, v -> dismiss());
-        // Both listeners must be set before the matching views are tapped, since the handlers call
-        // them without a null check.
+        // A view tapped while its listener is not set, as after the dialog is recreated, only
+        // dismisses the dialog.
         viewHolder.setOnClickListener(R.id.tv_title_personal, v -> {
-            onPersonalSelectListener.onPersonalSelectListener(v);
+            if (onPersonalSelectListener != null) {
+                onPersonalSelectListener.onPersonalSelectListener(v);
+            }
             dismiss();
         });
         // Tapping the policy text acts the same as tapping the personal title.
         viewHolder.setOnClickListener(R.id.tv_policy, v -> {
-            onPersonalSelectListener.onPersonalSelectListener(v);
+            if (onPersonalSelectListener != null) {
+                onPersonalSelectListener.onPersonalSelectListener(v);
+            }
             dismiss();
         });
         viewHolder.setOnClickListener(R.id.tv_title_other, v -> {
-            onOtherSelectListener.onOtherSelectListener(v);
+            if (onOtherSelectListener != null) {
+                onOtherSelectListener.onOtherSelectListener(v);
+            }
             dismiss();
         });
         viewHolder.setOnClickListener(R.id.tv_other, v -> {
-            onOtherSelectListener.onOtherSelectListener(v);
+            if (onOtherSelectListener != null) {
+                onOtherSelectListener.onOtherSelectListener(v);
+            }
             dismiss();
         });
     }

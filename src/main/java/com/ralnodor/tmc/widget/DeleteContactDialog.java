@@ -43,9 +43,11 @@ public class DeleteContactDialog extends BaseNiceDialog {
     public void convertView(ViewHolder viewHolder, BaseNiceDialog baseNiceDialog) {
         viewHolder.setText(R.id.tv_msg,detail);
         viewHolder.setOnClickListener(R.id.iv_cancel,v ->dismiss());
-        // The confirm listener must be set first, since the handler calls it without a null check.
+        // With no confirm listener set, as after the dialog is recreated, confirm only dismisses.
         viewHolder.setOnClickListener(R.id.tv_confirm,v ->{
-            onConfirmListener.onConfirmListener(v);
+            if (onConfirmListener != null) {
+                onConfirmListener.onConfirmListener(v);
+            }
             dismiss();
         });
     }

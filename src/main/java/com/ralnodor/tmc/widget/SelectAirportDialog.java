@@ -71,8 +71,10 @@ public class SelectAirportDialog extends BaseNiceDialog {
         // Positions index straight into data, so the adapter must be built from this same list.
         adapter.setOnItemClickListener((BaseQuickAdapter adapter1, View view, int position) -> {
             AirportBean.DataBean bean = data.get(position);
-            // The listener must be set before the first tap; this call has no null check.
-            onItemSelectListener.onItemSelectListener(bean);
+            // With no listener set, as after the dialog is recreated, the tap only dismisses.
+            if (onItemSelectListener != null) {
+                onItemSelectListener.onItemSelectListener(bean);
+            }
             dismiss();
         });
 

@@ -75,9 +75,10 @@ public class SelectCarAttrDialog extends BaseNiceDialog {
                     // same strings the adapter shows.
                     adapter.setOnItemClickListener((BaseQuickAdapter adapter1, View view, int position) -> {
                         String bean = car_attributes.get(position);
-                        // onConfirmListener must be set before a tap; it is called without a
-                        // check.
-                        onConfirmListener.onConfirmListener(bean);
+                        // With no onConfirmListener set, a tap only dismisses the dialog.
+                        if (onConfirmListener != null) {
+                            onConfirmListener.onConfirmListener(bean);
+                        }
                         dismiss();
                     });
                 } else if (type == 10000) {
@@ -86,7 +87,9 @@ public class SelectCarAttrDialog extends BaseNiceDialog {
                     recycler_car_type.setAdapter(adapter);
                     adapter.setOnItemClickListener((BaseQuickAdapter adapter1, View view, int position) -> {
                         String bean = driver.get(position);
-                        onConfirmListener.onConfirmListener(bean);
+                        if (onConfirmListener != null) {
+                            onConfirmListener.onConfirmListener(bean);
+                        }
                         dismiss();
                     });
                 } else if (type == 10010) {
@@ -95,7 +98,9 @@ public class SelectCarAttrDialog extends BaseNiceDialog {
                     recycler_car_type.setAdapter(adapter);
                     adapter.setOnItemClickListener((BaseQuickAdapter adapter1, View view, int position) -> {
                         String bean = fuel_type.get(position);
-                        onConfirmListener.onConfirmListener(bean);
+                        if (onConfirmListener != null) {
+                            onConfirmListener.onConfirmListener(bean);
+                        }
                         dismiss();
                     });
                 }

@@ -60,8 +60,10 @@ public class SelectCarTypeDialog extends BaseNiceDialog {
         adapter.setOnItemClickListener((BaseQuickAdapter adapter1, View view, int position) -> {
             // Positions index into carBeans, the same list the adapter was built from.
             SelectCarBean bean = carBeans.get(position);
-            // confirmListener must be set before a row is tapped.
-            confirmListener.onConfirmListener(bean);
+            // With no confirmListener set, a tapped row only dismisses the dialog.
+            if (confirmListener != null) {
+                confirmListener.onConfirmListener(bean);
+            }
             dismiss();
         });
 

@@ -57,9 +57,11 @@ public class SelectCardDialog extends BaseNiceDialog {
 
         adapter.setOnItemClickListener((BaseQuickAdapter adapter1, View view, int position) -> {
             SelectCardBean.DataBean bean = data.get(position);
-            // The listener must be registered before a tap. Note that its callback method is named
-            // setOnItemSelectListener.
-            onItemSelectListener.setOnItemSelectListener(bean);
+            // With no listener registered, a tap only dismisses. Note that its callback method is
+            // named setOnItemSelectListener.
+            if (onItemSelectListener != null) {
+                onItemSelectListener.setOnItemSelectListener(bean);
+            }
             dismiss();
         });
 

@@ -68,8 +68,10 @@ public class SelectCompanyDialog extends BaseNiceDialog {
             CompanyListBean.DataBean bean = data.get(position);
             // The returned name is discarded, so this call has no effect on the result.
             bean.getCompany_name();
-            // onItemSelectListener must be set before any row is tapped.
-            onItemSelectListener.onItemSelectListener(bean);
+            // With no onItemSelectListener set, a tapped row only dismisses the dialog.
+            if (onItemSelectListener != null) {
+                onItemSelectListener.onItemSelectListener(bean);
+            }
             dismiss();
         });
 

@@ -68,8 +68,10 @@ public class SelectManagerDialog extends BaseNiceDialog {
             ManagerListBean.DataBeanX.DataBean bean = data.get(position);
             // The returned name is discarded, so this call does nothing for the callback.
             bean.getSalesman_name();
-            // onItemSelectListener must be set before a tap; it is called without a check.
-            onItemSelectListener.onItemSelectListener(bean);
+            // With no onItemSelectListener set, a tap only dismisses the dialog.
+            if (onItemSelectListener != null) {
+                onItemSelectListener.onItemSelectListener(bean);
+            }
             dismiss();
         });
 

@@ -59,9 +59,11 @@ public class SelectOrderTypeDialog extends BaseNiceDialog {
             // Position i indexes the same local list the adapter was built from, so the two must
             // stay in the same order.
             OrderTypeBean orderTypeBean = orderTypeBeans.get(i);
-            // No null check: clicking an item before setOnItemClickListener has been called throws
-            // a NullPointerException.
-            onItemClickListener.setOnItemClickListner(orderTypeBean);
+            // Clicking an item before setOnItemClickListener has been called, or after the dialog
+            // is recreated, only dismisses the dialog.
+            if (onItemClickListener != null) {
+                onItemClickListener.setOnItemClickListner(orderTypeBean);
+            }
             dismiss();
         });
     }

@@ -92,10 +92,12 @@ public class SingleMonthDialog extends BaseNiceDialog implements CalendarView.On
 
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
-        // Only user clicks are forwarded, not programmatic selections; the listener must already
-        // be set or this throws.
+        // Only user clicks are forwarded, not programmatic selections; with no listener set, as
+        // after the dialog is recreated, the click is ignored.
         if (isClick) {
-            onConfrimListener.onConfirmListener(calendar);
+            if (onConfrimListener != null) {
+                onConfrimListener.onConfirmListener(calendar);
+            }
         }
     }
 

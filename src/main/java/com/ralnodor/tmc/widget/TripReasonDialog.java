@@ -25,8 +25,8 @@ public class TripReasonDialog extends BaseNiceDialog {
             "商务考察/视察", "学习/培训", "技术支持","会展/展务","奖励/旅游","其他");
 
     /**
-     * This must be set before the dialog is shown; a tap with no listener throws
-     * NullPointerException.
+     * This is null once the FragmentManager has recreated the dialog; a tap with no listener
+     * only dismisses it.
      */
     private OnItemSelectListener onItemSelectListener;
 
@@ -60,7 +60,9 @@ public class TripReasonDialog extends BaseNiceDialog {
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             String reason = reasonList.get(position);
-            onItemSelectListener.onItemSelectListener(reason);
+            if (onItemSelectListener != null) {
+                onItemSelectListener.onItemSelectListener(reason);
+            }
             dismiss();
         });
         holder.getView(R.id.tv_cancel).setOnClickListener(v->dismiss());

@@ -62,8 +62,10 @@ public class TripReasonTipsDialog extends BaseNiceDialog {
         CompanyTripReasonAdapter adapter = new CompanyTripReasonAdapter(R.layout.item_dialog_company, data);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            // This requires the listener to be set; it is then called before dismiss.
-            onItemSelectListener.onItemSelectListener(data.get(position));
+            // The listener, if set, is called before dismiss.
+            if (onItemSelectListener != null) {
+                onItemSelectListener.onItemSelectListener(data.get(position));
+            }
             dismiss();
         });
     }

@@ -63,8 +63,10 @@ public class ViolationResulDialog extends BaseNiceDialog {
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             // Only the reason name reaches the listener, not the whole bean.
             String reason = data.get(position).getReason_name();
-            // This throws if setOnItemSelectListener was never called.
-            onItemSelectListener.onItemSelectListener(reason);
+            // If setOnItemSelectListener was never called, the tap only dismisses.
+            if (onItemSelectListener != null) {
+                onItemSelectListener.onItemSelectListener(reason);
+            }
             dismiss();
         });
         holder.getView(R.id.tv_cancel).setOnClickListener(v->dismiss());

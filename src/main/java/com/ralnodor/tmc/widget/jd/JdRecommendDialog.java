@@ -58,15 +58,17 @@ public class JdRecommendDialog extends BaseNiceDialog {
         JdRecommendAdapter recommendAdapter = new JdRecommendAdapter(R.layout.item_jd_recommend_dialog, data);
         recyclerView.setAdapter(recommendAdapter);
         // Tapping a row and tapping any registered child view both report the same bean. Neither
-        // handler closes the dialog; the caller decides that. onItemSelectListener must be set
-        // before the user taps, otherwise a NullPointerException is thrown.
+        // handler closes the dialog; the caller decides that. With no onItemSelectListener set, as
+        // after the dialog is recreated, a tap does nothing.
         recommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Looks up the bean in this dialog's own list, so the position assumes the adapter
                 // shows the same list with no header rows.
                 JdRecommendBean.DataBean bean = data.get(position);
-                onItemSelectListener.onItemSelectListener(bean);
+                if (onItemSelectListener != null) {
+                    onItemSelectListener.onItemSelectListener(bean);
+                }
             }
         });
 
@@ -74,7 +76,9 @@ public class JdRecommendDialog extends BaseNiceDialog {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 JdRecommendBean.DataBean bean = data.get(position);
-                onItemSelectListener.onItemSelectListener(bean);
+                if (onItemSelectListener != null) {
+                    onItemSelectListener.onItemSelectListener(bean);
+                }
             }
         });
 
