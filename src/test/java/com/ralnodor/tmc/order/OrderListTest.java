@@ -1,6 +1,7 @@
 package com.ralnodor.tmc.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -23,6 +24,7 @@ import com.ralnodor.tmc.ui.order.TrainOrderDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 17: my orders (MeFragment's tv_order opens OrderListActivity) and the order details. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +113,15 @@ public class OrderListTest {
         assertEquals("06月01日", Ui.text(hotel, R.id.tv_in_time));
         assertEquals("共2天", Ui.text(hotel, R.id.tv_total_time));
         assertEquals(View.VISIBLE, hotel.findViewById(R.id.tv_cancel).getVisibility());
+    }
+
+    @Test
+    public void aTrainOrderWithoutButtonFlagsIsShownAndItsLoadingEnds() throws Exception {
+        Backend.use("order");
+        Orders.login();
+        TrainOrderDetailActivity train = Orders.open(TrainOrderDetailActivity.class, new Intent().putExtra("userOrderid", "T201"));
+        Backend.idleUntil(() -> Ui.text(train, R.id.tv_order_number).contains("T201"));
+        // A crash in the reply's handler (no is_button) would leave the loading dialog up.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
