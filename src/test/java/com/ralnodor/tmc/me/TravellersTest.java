@@ -3,6 +3,7 @@ package com.ralnodor.tmc.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -119,6 +120,8 @@ public class TravellersTest {
         assertNotNull(Ui.find(page, "W"));
 
         RecyclerView rows = page.findViewById(R.id.recycler_contacts);
+        Ui.tap(rows.findViewHolderForAdapterPosition(0).itemView); // the "W" letter header opens nothing
+        assertNull(shadowOf(info).getNextStartedActivity());
         AddContactActivity edit = Me.open(rows.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("王五", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_phone)).setText("2370013700");
