@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -16,14 +18,18 @@ import com.ralnodor.tmc.R;
 import com.ralnodor.tmc.Ui;
 import com.ralnodor.tmc.backend.BackendStandIn;
 import com.ralnodor.tmc.common.SelectReviewActivity;
+import com.ralnodor.tmc.event.ApplyOrderEvent;
 import com.ralnodor.tmc.ui.home.activity.expense.MyExpenseOrderListActivity;
 import com.ralnodor.tmc.ui.stroke.activity.AddExpenseOrderActivity;
+import com.ralnodor.tmc.ui.stroke.activity.ExpenseOrderActivity;
 import com.ralnodor.tmc.widget.SelectUnreimbursedDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 22: create an expense order from my expense orders (HomeMainFragment's iv_expense). */
@@ -140,5 +146,44 @@ public class ExpenseOrderTest {
         Ui.tap(add.findViewById(R.id.tv_commit));
         assertEquals("自费报销信息每项必填", Ui.toast());
         assertNull(backend.last(ADD));
+    }
+
+    @Test
+    public void aRowStillOpensWhileTheListReloads() throws Exception {
+        Backend.use("expense");
+        Expense.login();
+        MyExpenseOrderListActivity list = Expense.open(MyExpenseOrderListActivity.class, null);
+        RecyclerView rows = list.findViewById(R.id.recycler_apply);
+        Backend.idleUntil(() -> Ui.rows(rows) > 0);
+        View row = Ui.row(rows, 0);
+        EventBus.getDefault().post(new ApplyOrderEvent(true)); // a reload starts; the row stays on screen
+        Ui.tap(row);
+        assertEquals(ExpenseOrderActivity.class.getName(), Expense.started(list).getComponent().getClassName());
+    }
+
+    @Test
+    public void aHandPickedEndDateIsSent() throws Exception {
+        BackendStandIn backend = Backend.use("expense");
+        Expense.login();
+        AddExpenseOrderActivity add = Expense.open(AddExpenseOrderActivity.class, null);
+        pickApplyOrder(add);
+        Ui.tap(add.findViewById(R.id.tv_end_time));
+        DatePickerDialog end = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        end.updateDate(2024, 4, 9);
+        end.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2024-05-09", Ui.text(add, R.id.tv_end_time));
+
+        Ui.tap(Ui.row(add.findViewById(R.id.recycler_audit), 0).findViewById(R.id.iv_add));
+        Intent pick = Expense.started(add);
+        SelectReviewActivity select = Expense.open(SelectReviewActivity.class, pick);
+        RecyclerView people = select.findViewById(R.id.recycle_bottom);
+        Backend.idleUntil(() -> Ui.rows(people) == 2);
+        Ui.tap(Ui.row(people, 1).findViewById(R.id.ck_select));
+        Ui.tap(select.findViewById(R.id.tv_second_title));
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        Ui.tap(add.findViewById(R.id.tv_commit));
+        Backend.idleUntil(() -> backend.last(ADD) != null);
+        assertEquals("2024-05-09", backend.last(ADD).field("travel_end_time"));
     }
 }
