@@ -24,9 +24,11 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.amap.api.location.AMapLocationClient;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralnodor.tmc.Backend;
 import com.library.dialog.sweetalert.SweetAlertDialog;
 import com.ralnodor.tmc.MainActivity;
@@ -70,6 +72,8 @@ import q.rorbin.badgeview.QBadgeView;
 /** Jobs 7 and 8: the main screens after a login, against the backend stand-in's data set "main". */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
+    private static final String ORDERS = "/api/mobile/mine_orders/getOrderList";
+
     @Before
     public void setUp() {
         // ButterKnife's click debounce is static; a test that ended right after a tap leaves it off.
@@ -247,6 +251,35 @@ public class MainScreensTest {
         assertEquals(PersonInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         tap(me.findViewById(R.id.tv_common_problem));
         assertEquals(CommonProblemActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLocationWithoutCityKeepsTheSavedCity() throws Exception {
+        Backend.use("main");
+        login(false);
+        SPUtils.getInstance().put("City", "北京");
+        AMapLocationClient.setCityForTest("");
+        try {
+            Robolectric.buildActivity(MainPrivateActivity.class).setup();
+            ShadowLooper.idleMainLooper();
+            assertEquals("北京", SPUtils.getInstance().getString("City"));
+        } finally {
+            AMapLocationClient.setCityForTest(null);
+        }
+    }
+
+    @Test
+    public void privateOrdersLoadMoreKeepsTheStatusFilter() throws Exception {
+        BackendStandIn backend = Backend.use("main");
+        login(false);
+        MainPrivateActivity activity = Robolectric.buildActivity(MainPrivateActivity.class).setup().get();
+        RecyclerView orders = activity.findViewById(R.id.recycler_order);
+        Backend.idleUntil(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() >= 2);
+        SmartRefreshLayout smart = activity.findViewById(R.id.smart_order);
+        smart.setEnableLoadMore(true); // the sample list is a single page
+        smart.onNestedScroll(orders, 0, 0, 0, 10); // scrolled past the end: load-more
+        Backend.idleUntil(() -> backend.last(ORDERS).query.startsWith("page=2"));
+        assertEquals("page=2&product_id=0&status=0", backend.last(ORDERS).query);
     }
 
     static QBadgeView findBadge(View item) {
