@@ -16,6 +16,7 @@ import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.ui.login.activity.BindPhoneActivity;
 import com.ralnodor.tmc.ui.login.activity.LoginPrivateActivity;
 import com.ralnodor.tmc.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -75,5 +76,15 @@ public class WxLoginTest {
         assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("wx-union-1", next.getStringExtra("unionid"));
         Robolectric.buildActivity(BindPhoneActivity.class, next).setup();
+    }
+
+    @Test
+    public void aCancelledWechatLoginClosesTheEntryScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class)
+                .putExtra(WXAPIFactory.EXTRA_AUTH_CODE, "auth-3")
+                .putExtra(WXAPIFactory.EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_USER_CANCEL);
+        WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();
+        assertEquals("登录失败", Ui.toast());
+        assertTrue(activity.isFinishing());
     }
 }
