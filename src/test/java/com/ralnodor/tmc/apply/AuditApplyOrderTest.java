@@ -73,6 +73,7 @@ public class AuditApplyOrderTest {
         assertNotNull(find(screen.findViewById(R.id.recycler_people), "张三"));
         assertNotNull(find(screen.findViewById(R.id.recycler_audit), "李四"));
         assertNotNull(find(screen.findViewById(R.id.recycler_bottom), "张三提交"));
+        assertNotNull(find(screen.findViewById(R.id.recycler_bottom), "李四")); // a pending step has no approved_time
         assertEquals(View.GONE, screen.findViewById(R.id.tv_cancel).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.tv_remind).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_reject).getVisibility());
