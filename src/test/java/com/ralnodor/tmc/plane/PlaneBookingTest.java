@@ -7,6 +7,7 @@ import static com.ralnodor.tmc.Ui.tap;
 import static com.ralnodor.tmc.Ui.text;
 import static com.ralnodor.tmc.Ui.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -33,6 +35,8 @@ import com.ralnodor.tmc.common.SelectPassengerActivity;
 import com.ralnodor.tmc.common.SelectPlaneCityActivity;
 import com.ralnodor.tmc.common.SelectTravelersActivity;
 import com.ralnodor.tmc.constant.Constant;
+import com.ralnodor.tmc.event.AddSuccessEvent;
+import com.ralnodor.tmc.options.general.passenger.ChoosePassengerActivity;
 import com.ralnodor.tmc.options.main.NextActivity;
 import com.ralnodor.tmc.ui.home.activity.BookPlaneTicketActivity;
 import com.ralnodor.tmc.ui.home.activity.OrderSubmitActivity;
@@ -55,6 +59,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -179,7 +184,30 @@ public class PlaneBookingTest {
         assertEquals("980", details.getPrice());
         assertEquals("20", details.getIns_price());
         assertTrue(param(order, "trip_users").contains("\"travel_user_id\":21"));
-        assertEquals(1001, next(personal).getIntExtra("POSITION", 0));
+        Intent pay = next(personal);
+        assertEquals(1001, pay.getIntExtra("POSITION", 0));
+        assertEquals(1050.0, pay.getDoubleExtra("OrderPrice", 0), 0.001); // the shown total, with the insurance
+    }
+
+    @Test
+    public void addingACommonPassengerLeavesTheCompanyTabAlone() throws Exception {
+        login(true);
+        // a fresh bus: screens that earlier tests left open must not answer this test's event
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ChoosePassengerActivity chooser = open(new Intent(RuntimeEnvironment.getApplication(), ChoosePassengerActivity.class)
+                .putExtra("PassengerList", "AllPassengerList"));
+        RecyclerView company = (RecyclerView) ((ViewGroup) chooser.findViewById(R.id.choose_passenger_IndexableLayout)).getChildAt(0);
+        Backend.idleUntil(() -> shows(company, "王五"));
+        backend.clear();
+        EventBus.getDefault().post(new AddSuccessEvent(true));
+        Backend.idleUntil(() -> backend.last("/api/mobile/mine_travelers/getpassengerlistbyuserid") != null);
+        for (int i = 0; i < 50; i++) { // the answers reach the lists on the main looper
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        // before the mend the company tab reloaded the common list too: 赵六 in place of 李四 and 王五
+        assertTrue(shows(company, "王五"));
+        assertFalse(shows(company, "赵六"));
     }
 
     @Test
@@ -346,6 +374,15 @@ public class PlaneBookingTest {
         assertEquals("研发中心", text(row(list, 0), R.id.tv_core_name));
         tap(row(list, 0));
         shadowOf(submit).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Lays the list out and tells whether one of its rows shows this text. */
+    private static boolean shows(RecyclerView list, String text) {
+        if (rows(list) == 0) {
+            return false;
+        }
+        row(list, 0);
+        return Ui.find(list, text) != null;
     }
 
     @SuppressWarnings("unchecked")
