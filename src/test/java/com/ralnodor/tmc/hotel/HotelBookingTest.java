@@ -12,9 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -32,6 +34,7 @@ import com.ralnodor.tmc.bean.ApplyOrderListBean;
 import com.ralnodor.tmc.bean.LoginBean;
 import com.ralnodor.tmc.bean.general.passenger.Passenger;
 import com.ralnodor.tmc.bean.hotel.HotelQueryParam;
+import com.ralnodor.tmc.bean.hotel.HotelRoomPlan;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.options.general.passenger.ChoosePassengerActivity;
 import com.ralnodor.tmc.options.hotel.HotelQueryFragment;
@@ -124,6 +127,23 @@ public class HotelBookingTest {
         assertEquals("4", search.field("StarRate"));
         assertEquals("Default", search.field("sort"));
         assertEquals("1", search.field("page"));
+        // 星级价格 on the list (the dialog keeps 四星 ticked): a price range, then the star alone, which drops the range
+        tap(list.findViewById(R.id.hotel_list_price_TextView));
+        View range = find(list, HotelPriceDialog.class).getView();
+        dragTopPrice(range.findViewById(R.id.hotel_price_DoubleSlideSeekBar), 500);
+        backend.clear();
+        tap(range.findViewById(R.id.hotel_price_confirm_TextView));
+        Backend.idleUntil(() -> backend.last(API + "queryHotelList") != null);
+        assertEquals("500.0", backend.last(API + "queryHotelList").field("HighRate"));
+        Backend.idleUntil(() -> hotels.getAdapter().getItemCount() == 10);
+        tap(list.findViewById(R.id.hotel_list_price_TextView));
+        backend.clear();
+        tap(find(list, HotelPriceDialog.class).getView().findViewById(R.id.hotel_price_confirm_TextView));
+        Backend.idleUntil(() -> backend.last(API + "queryHotelList") != null);
+        assertEquals("四星，价格不限", text(list, R.id.hotel_list_price_TextView));
+        assertEquals("4", backend.last(API + "queryHotelList").field("StarRate"));
+        assertEquals("0.0", backend.last(API + "queryHotelList").field("HighRate")); // before the mend 500.0
+        Backend.idleUntil(() -> hotels.getAdapter().getItemCount() == 10);
         View first = row(hotels, 0);
         assertEquals("示例大酒店", text(first, R.id.hotel_item_name_TextView));
         assertEquals("迎泽大街1号", text(first, R.id.hotel_item_address_TextView));
@@ -247,6 +267,21 @@ public class HotelBookingTest {
         assertEquals(HotelQueryParam.ParamStatus.CITY, stay(param, "2019-05-01 15:00", "2019-05-03 12:00"));
     }
 
+    @Test
+    public void roomPlanKeepsGuaranteeAndBreakfastAcrossAParcel() {
+        // The plan crosses a Parcel inside HotelQueryParam to the order screen, which sends its guarantee for TI hotels.
+        HotelRoomPlan plan = new HotelRoomPlan();
+        plan.setGuarantee(2);
+        plan.setBreakfastType(1);
+        Parcel parcel = Parcel.obtain();
+        plan.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        HotelRoomPlan copy = HotelRoomPlan.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(2, copy.getGuarantee());
+        assertEquals(1, copy.getBreakfastType());
+    }
+
     private static HotelQueryParam.ParamStatus stay(HotelQueryParam param, String start, String end) throws Exception {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         param.setStartDate(format.parse(start));
@@ -264,6 +299,15 @@ public class HotelBookingTest {
         assertNotNull("nothing started, toast: " + toast(), intent);
         assertEquals(position, intent.getIntExtra("POSITION", 0));
         return intent;
+    }
+
+    /** Drags the seek bar's upper thumb to the price, as a finger would (0-1000, the track laid out 1000 px wide). */
+    private static void dragTopPrice(View bar, int price) {
+        float edge = 10 * bar.getResources().getDisplayMetrics().density;
+        bar.layout(0, 0, Math.round(1000 + 2 * edge), 100);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1000 + edge, 60, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, price + edge, 60, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, price + edge, 60, 0));
     }
 
     private static View content(Activity activity, int widget) {
