@@ -27,14 +27,17 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.haibin.calendarview.Calendar;
+import com.orhanobut.hawk.Hawk;
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.Cities;
 import com.ralnodor.tmc.R;
 import com.ralnodor.tmc.backend.BackendStandIn;
+import com.ralnodor.tmc.bean.TrainOrderPostBean;
 import com.ralnodor.tmc.common.SelectPlaneCityActivity;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.options.main.NextActivity;
@@ -54,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 11: a business train ticket booked on an apply order, from the search to the payment confirmation. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,6 +169,14 @@ public class TrainBookingTest {
         assertEquals("王五", text(row(passengers, 1), R.id.tv_name));
         commit(submit);
         assertEquals("请为所有出行人选择座位", toast());
+        // a seat ticked and then unticked is no seat
+        seat(submit, R.id.train_choose_seat_position_seat_a_CheckBox);
+        ((CheckBox) submit.findViewById(R.id.tran_seat_position).findViewById(R.id.choose_seat_position_row1_widget)
+                .findViewById(R.id.train_choose_seat_position_seat_a_CheckBox)).setChecked(false);
+        seat(submit, R.id.train_choose_seat_position_seat_f_CheckBox);
+        ShadowToast.reset();
+        commit(submit);
+        assertEquals("请为所有出行人选择座位", toast()); // before the mend the unticked seat counted: 请选择成本中心
         seat(submit, R.id.train_choose_seat_position_seat_a_CheckBox);
         seat(submit, R.id.train_choose_seat_position_seat_f_CheckBox);
         commit(submit);
@@ -196,6 +208,23 @@ public class TrainBookingTest {
         assertEquals(1001, pay.getIntExtra("POSITION", 0));
         NextActivity confirm = open(NextActivity.class, pay);
         assertTrue(text(confirm, R.id.payment_order_confirm_info_TextView).contains("1107"));
+    }
+
+    @Test
+    public void aDatePickedInTheListIsTheDateOfTheDetail() throws Exception {
+        BackendStandIn backend = Backend.use("train");
+        login(true, true);
+        Hawk.put("trainOrderPostBean", new TrainOrderPostBean());
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        TrainTicketListActivity list = open(TrainTicketListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TrainTicketListActivity.class)
+                        .putExtra("from", "北京").putExtra("to", "上海").putExtra("time", today));
+        Calendar day = pickTomorrow(list, R.id.tv_calendar);
+        String date = String.format("%d-%02d-%02d", day.getYear(), day.getMonth(), day.getDay());
+        Backend.idleUntil(() -> backend.last("/api/mobile/index_train/ticketsAvailable") != null
+                && backend.last("/api/mobile/index_train/ticketsAvailable").query.contains("train_start_time=" + date));
+        tap(row(list.findViewById(R.id.recyclerview), 0));
+        assertEquals(date, next(list, TrainTicketDetailActivity.class).getStringExtra("date")); // before the mend: today
     }
 
     @Test
