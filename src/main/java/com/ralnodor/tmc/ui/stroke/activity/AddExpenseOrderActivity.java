@@ -169,7 +169,7 @@ public class AddExpenseOrderActivity extends BaseActivity {
     private String loanMoney;
     private String endTime;
     private String startTime;
-    private boolean expenseOrder;
+    private boolean applyOrder;
     private Dialog loadingDialog;
     /**
      * 自费报销
@@ -193,8 +193,8 @@ public class AddExpenseOrderActivity extends BaseActivity {
         // The saved flag picks the mode for the whole screen. When true, the screen uses
         // application forms with a loan lookup. When false, it uses travel orders picked in
         // SelectExpenseOrderActivity.
-        expenseOrder = (boolean) SPUtils.getInstance().getBoolean(Constant.APPLY_ORDER);
-        if (expenseOrder) {
+        applyOrder = (boolean) SPUtils.getInstance().getBoolean(Constant.APPLY_ORDER);
+        if (applyOrder) {
             tvOrderTips.setText("出差申请单");
         } else {
             tvOrderTips.setText("出行订单");
@@ -246,7 +246,7 @@ public class AddExpenseOrderActivity extends BaseActivity {
                 // For an application form, a missing loan leaves the remaining amount unchanged.
                 // For travel orders, a missing loan is treated as 0, so the remainder equals the
                 // self amount. For example, self 300 with no loan gives 300.
-                if (expenseOrder) {
+                if (applyOrder) {
                     if (loanMoney != null) {
                         Double aDouble1 = Double.valueOf(loanMoney);
                         String last = DoubleUtils.subtractDouble(selfMoney, aDouble1);
@@ -311,7 +311,7 @@ public class AddExpenseOrderActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_order_number:
             case R.id.tv_order_tips:
-                if (expenseOrder) {
+                if (applyOrder) {
                     getApplyList();
                 } else {
 
@@ -340,7 +340,7 @@ public class AddExpenseOrderActivity extends BaseActivity {
                 // Only the application-form mode needs an order number. Travel-order mode relies
                 // on the isHasOrder check, which starts out true, so it passes before any data has
                 // loaded.
-                if (StringUtils.isEmpty(tvOrderNumber.getText().toString()) && expenseOrder) {
+                if (StringUtils.isEmpty(tvOrderNumber.getText().toString()) && applyOrder) {
                     ToastUtils.showLong("请选择申请单号");
                     return;
                 }
@@ -404,7 +404,7 @@ public class AddExpenseOrderActivity extends BaseActivity {
                 String lastMoney = tvLastMoney.getText().toString();
                 String companyPayMoney = tvCompanyMoney.getText().toString();
                 //报销单添加
-                if (expenseOrder) {
+                if (applyOrder) {
                     // Start and end come from the text views, which show either the order times
                     // or a date picked by hand. Note also that selfMoney is passed as the company-payment
                     // argument, matching the argument order here.
