@@ -402,9 +402,9 @@ public class ApplyOrderDetailActivity extends BaseActivity {
     if (statusCode == 1 || statusCode == 2) {
       isOver = true;
     }
-    AduitListBean listBeanStart = new AduitListBean("结束", "", "", "", 0);
-    listBeanStart.setOver(isOver);
-    aduitListBeans.add(listBeanStart);
+    AduitListBean listBeanEnd = new AduitListBean("结束", "", "", "", 0);
+    listBeanEnd.setOver(isOver);
+    aduitListBeans.add(listBeanEnd);
 
     AuditTrailAdapter trailAdapter = new AuditTrailAdapter(this, aduitListBeans);
     recyclerBottom.setAdapter(trailAdapter);
