@@ -130,7 +130,7 @@ public class AddPassengerActivity extends BaseActivity {
                 String createTime = tvBirthdaySelect.getText().toString();
                 String contactsPhone = etPhone.getText().toString().trim();
                 String cardCode = et_usercard.getText().toString().trim();
-                String tv_data_str = tv_data.getText().toString().trim();
+                String cardValidity = tv_data.getText().toString().trim();
 
                 // Checks run in on-screen order and stop at the first failure. Only one toast
                 // shows, and no request is made until every field passes.
@@ -150,13 +150,13 @@ public class AddPassengerActivity extends BaseActivity {
                     ToastUtils.showLong("请输入身份证号");
                     return;
                 }
-                if (StringUtils.isEmpty(tv_data_str)) {
+                if (StringUtils.isEmpty(cardValidity)) {
                     ToastUtils.showLong("请选择身份证有效期");
                     return;
                 }
-                // Sends an empty maxInvestAmount and cardType 1. The helper's parameter order
+                // Sends an empty birthday and cardType 1. The helper's parameter order
                 // differs from the order the API call uses, so match them by name when editing.
-                addTravels(contactsName,"",1,cardCode,contactsPhone,tv_data_str);
+                addTravels(contactsName,"",1,cardCode,contactsPhone,cardValidity);
                 break;
         }
     }
@@ -165,12 +165,12 @@ public class AddPassengerActivity extends BaseActivity {
     /**
      * 添加出行人
      */
-    private void addTravels(String contactsName, String maxInvestAmount, int cardType, String cardCode, String contactsPhone, String tv_data_str) {
+    private void addTravels(String contactsName, String birthday, int cardType, String cardCode, String contactsPhone, String cardValidity) {
         // switchSchedulers is given the loading dialog. AutoDispose ties the request to this
         // activity's lifecycle, so a response arriving after the screen is destroyed is dropped.
         RetrofitUtils.getInstance()
                 .getApiService()
-                .addTravels(contactsName,contactsPhone,cardType,cardCode,maxInvestAmount,tv_data_str,is_self,0)
+                .addTravels(contactsName,contactsPhone,cardType,cardCode,birthday,cardValidity,is_self,0)
                 .compose(Transformer.switchSchedulers(loadingDialog))
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new Observer<CommonBean>() {

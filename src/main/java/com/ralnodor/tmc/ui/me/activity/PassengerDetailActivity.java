@@ -115,7 +115,7 @@ public class PassengerDetailActivity extends BaseActivity {
                     ToastUtils.showLong("请选择身份证有效期");
                     return;
                 }
-                // Sends an empty email and certificate type 1 every time, along with the current
+                // Sends an empty birthday and certificate type 1 every time, along with the current
                 // is_self and id.
                 editTravels(name, "", 1, usercard, phone, cardValidity);
                 break;
@@ -184,11 +184,11 @@ public class PassengerDetailActivity extends BaseActivity {
      * Uses the addTravels call with the record id; on success it posts AddSuccessEvent and closes
      * the screen.
      */
-    private void editTravels(String name, String order_email, int certificates_type, String usercard,
+    private void editTravels(String name, String birthday, int certificates_type, String usercard,
                              String phone, String cardValidity) {
 
         RetrofitUtils.getInstance().getApiService().addTravels(
-                name, phone, certificates_type, usercard, order_email, cardValidity, is_self,id)
+                name, phone, certificates_type, usercard, birthday, cardValidity, is_self,id)
                 .compose(Transformer.switchSchedulers(loadingDialog))
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new Observer<CommonBean>() {
