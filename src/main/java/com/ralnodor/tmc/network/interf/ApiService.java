@@ -946,11 +946,11 @@ public interface ApiService {
 
     //用于修改添加常用联系人
     @POST("api/mobile/mine_travelers/save")
-    Observable<CommonBean> addTravels(@Query("name") String name, @Query("mobile") String contact
+    Observable<CommonBean> addTravels(@Query("name") String name, @Query("mobile") String mobile
             , @Query("card_type") int card_type
             , @Query("card_number") String cardNumber, @Query("birthday") String birthday,
                                       @Query("card_validity") String cardValidity
-            , @Query("is_self") int id, @Query("travels_id") int id1);
+            , @Query("is_self") int isSelf, @Query("travels_id") int travelsId);
 
 
     /**
