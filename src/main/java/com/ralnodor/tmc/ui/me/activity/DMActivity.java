@@ -73,8 +73,8 @@ public class DMActivity extends BaseActivity {
         // throw here.
         LoginBean.DataBean.UserBean user = Hawk.get(Constant.USER_KEY);
         companyId = user.getCompany_id();
-        // The company id is sent as getAD's department_id argument.
-        getDa(curMoth, companyId);
+        // The company id is sent as getAD's companyId argument.
+        getConsumeReport(curMoth, companyId);
 
 
     }
@@ -98,7 +98,7 @@ public class DMActivity extends BaseActivity {
                         ttm.setText(month);
                         ptm.setText(month);
                         htm.setText(month);
-                        getDa(month, companyId);
+                        getConsumeReport(month, companyId);
                     }
                 });
                 break;
@@ -112,15 +112,15 @@ public class DMActivity extends BaseActivity {
                         ttm.setText(month);
                         ptm.setText(month);
                         htm.setText(month);
-                        getDa(month, companyId);
+                        getConsumeReport(month, companyId);
                     }
                 });
                 break;
         }
     }
 
-    private void getDa(String t, int department_id) {
-        RetrofitUtils.getInstance().getApiService().getAD(t, department_id)
+    private void getConsumeReport(String month, int companyId) {
+        RetrofitUtils.getInstance().getApiService().getAD(month, companyId)
                 .compose(Transformer.switchSchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new Observer<AD>() {
