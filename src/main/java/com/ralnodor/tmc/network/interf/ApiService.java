@@ -1,6 +1,6 @@
 package com.ralnodor.tmc.network.interf;
 
-import com.ralnodor.tmc.bean.AD;
+import com.ralnodor.tmc.bean.ConsumeReportBean;
 import com.ralnodor.tmc.bean.ALiPayBean;
 import com.ralnodor.tmc.bean.AccessTokenBean;
 import com.ralnodor.tmc.bean.AgreementBean;
@@ -1361,7 +1361,7 @@ public interface ApiService {
      * 获取消费报表
      */
     @POST("api/mobile/consume_report/report")
-    Observable<AD> getAD(@Query("time") String time, @Query("company_id") int companyId);
+    Observable<ConsumeReportBean> getConsumeReport(@Query("time") String time, @Query("company_id") int companyId);
 
     /**
      * 同步成本中心

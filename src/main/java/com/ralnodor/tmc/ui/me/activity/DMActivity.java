@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.ralnodor.tmc.R;
 import com.ralnodor.tmc.base.BaseActivity;
-import com.ralnodor.tmc.bean.AD;
+import com.ralnodor.tmc.bean.ConsumeReportBean;
 import com.ralnodor.tmc.bean.LoginBean;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.network.config.Transformer;
@@ -73,7 +73,7 @@ public class DMActivity extends BaseActivity {
         // throw here.
         LoginBean.DataBean.UserBean user = Hawk.get(Constant.USER_KEY);
         companyId = user.getCompany_id();
-        // The company id is sent as getAD's companyId argument.
+        // The company id is sent as getConsumeReport's companyId argument.
         getConsumeReport(curMoth, companyId);
 
 
@@ -120,19 +120,19 @@ public class DMActivity extends BaseActivity {
     }
 
     private void getConsumeReport(String month, int companyId) {
-        RetrofitUtils.getInstance().getApiService().getAD(month, companyId)
+        RetrofitUtils.getInstance().getApiService().getConsumeReport(month, companyId)
                 .compose(Transformer.switchSchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-                .subscribe(new Observer<AD>() {
+                .subscribe(new Observer<ConsumeReportBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(AD bean) {
+                    public void onNext(ConsumeReportBean bean) {
                         if (bean.getCode() == Constant.STATE_SUCCESS) {
-                            AD.DataBean data = bean.getData();
+                            ConsumeReportBean.DataBean data = bean.getData();
                             // String concatenation prints "null" for a missing value, e.g.
                             // "¥null".
                             ta.setText("¥" + data.getTotal_price());

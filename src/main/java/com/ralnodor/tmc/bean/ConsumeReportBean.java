@@ -3,7 +3,7 @@ package com.ralnodor.tmc.bean;
 /**
  * 差旅数据统计（总消费、节省、损失及各业务消费）
  */
-public class AD {
+public class ConsumeReportBean {
 
     private int code;
     private String msg;
