@@ -12,7 +12,7 @@ public class TimeIntervalUtils {
     /**
      * @return true -> 当前在营业时间内（07:00 至 23:00）
      */
-    public static boolean getTimeLimit() {
+    public static boolean isWithinBusinessHours() {
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         return hour >= START_HOUR && hour < END_HOUR;
     }

@@ -597,7 +597,7 @@ public class HotelDetailFragment extends AbstractParentFragment<BaseMvpView, Hot
         public void onReserveClick(HotelRoom hotelRoom, HotelRoomPlan roomPlan) {
             // Every booking path checks the service-hour window first and stops with a dialog
             // outside it, before touching queryParam.
-            boolean isYingYeTime = TimeIntervalUtils.getTimeLimit();
+            boolean isYingYeTime = TimeIntervalUtils.isWithinBusinessHours();
             // The booking flow depends on the order process type. PRIVATE picks common passengers
             // and then books. The two selected business types check policy for all travelers on
             // the request form. An open approval with no form selected shows only a hint. When
@@ -705,7 +705,7 @@ public class HotelDetailFragment extends AbstractParentFragment<BaseMvpView, Hot
             hotelDetailDialog.setOnDialogClick(new HotelDetailDialog.OnDialogClick() {
                 @Override
                 public void onCommit(HotelRoom hotelRoom, HotelRoomPlan roomPlan) {
-                    boolean isYingYeTime = TimeIntervalUtils.getTimeLimit();
+                    boolean isYingYeTime = TimeIntervalUtils.isWithinBusinessHours();
                     switch (queryParam.getHotelOrderProcessType()) {
 
                         case PRIVATE: {

@@ -279,7 +279,7 @@ public class PlaneTicketDetailActivity extends BaseActivity {
                                                 // before any network call. When it fails, a dialog
                                                 // asks the user to contact support and the click
                                                 // stops there.
-                                                boolean isLimitTime = TimeIntervalUtils.getTimeLimit();
+                                                boolean isLimitTime = TimeIntervalUtils.isWithinBusinessHours();
                                                 if (!isLimitTime) {
                                                     TimeIntervalDialog timeIntervalDialog = TimeIntervalDialog.newInstance("尊敬的用户，23:00至07:00为系统维护时间，请联系客服出票", "温馨提示");
                                                     timeIntervalDialog.show(getSupportFragmentManager());
@@ -315,7 +315,7 @@ public class PlaneTicketDetailActivity extends BaseActivity {
                                             }
                                         } else {
                                             if (publicOrPrivate) {
-                                                boolean isLimitTime = TimeIntervalUtils.getTimeLimit();
+                                                boolean isLimitTime = TimeIntervalUtils.isWithinBusinessHours();
                                                 if (!isLimitTime) {
                                                     TimeIntervalDialog timeIntervalDialog = TimeIntervalDialog.newInstance("尊敬的用户，23:00至07:00为系统维护时间，请联系客服出票", "温馨提示");
                                                     timeIntervalDialog.show(getSupportFragmentManager());
@@ -344,7 +344,7 @@ public class PlaneTicketDetailActivity extends BaseActivity {
                                                 }
 
                                             } else {
-                                                boolean isLimitTime = TimeIntervalUtils.getTimeLimit();
+                                                boolean isLimitTime = TimeIntervalUtils.isWithinBusinessHours();
                                                 if (!isLimitTime) {
                                                     TimeIntervalDialog timeIntervalDialog = TimeIntervalDialog.newInstance("尊敬的用户，23:00至07:00为系统维护时间，请联系客服出票", "温馨提示");
                                                     timeIntervalDialog.show(getSupportFragmentManager());

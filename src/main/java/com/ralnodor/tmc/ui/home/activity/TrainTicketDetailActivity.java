@@ -282,7 +282,7 @@ public class TrainTicketDetailActivity extends BaseActivity {
                                         // Bookings are refused outside the allowed hours. The same
                                         // check is repeated in all three paths, so a change to the
                                         // rule must be made in each.
-                                        if (!TimeIntervalUtils.getTimeLimit()) {
+                                        if (!TimeIntervalUtils.isWithinBusinessHours()) {
                                             TimeIntervalDialog.newInstance("尊敬的用户，23:00至07:00为系统维护时间，请联系客服出票", "温馨提示").show(getSupportFragmentManager());
                                             return;
                                         }
@@ -314,7 +314,7 @@ public class TrainTicketDetailActivity extends BaseActivity {
                                     }
                                 } else {
                                     if (publicOrPrivate) {
-                                        if (!TimeIntervalUtils.getTimeLimit()) {
+                                        if (!TimeIntervalUtils.isWithinBusinessHours()) {
                                             TimeIntervalDialog.newInstance("尊敬的用户，23:00至07:00为系统维护时间，请联系客服出票", "温馨提示").show(getSupportFragmentManager());
                                             return;
                                         }
@@ -332,7 +332,7 @@ public class TrainTicketDetailActivity extends BaseActivity {
                                             showSelectDialog(train_type, ticketName);
                                         }
                                     } else {
-                                        if (!TimeIntervalUtils.getTimeLimit()) {
+                                        if (!TimeIntervalUtils.isWithinBusinessHours()) {
                                             TimeIntervalDialog.newInstance("尊敬的用户，23:00至07:00为系统维护时间，请联系客服出票", "温馨提示").show(getSupportFragmentManager());
                                             return;
                                         }

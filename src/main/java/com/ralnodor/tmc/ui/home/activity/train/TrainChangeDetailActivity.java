@@ -287,7 +287,7 @@ public class TrainChangeDetailActivity extends BaseActivity {
                                     Hawk.put("trainOrderPostBean", trainOrderPostBean);
 
                                     //判断时间
-                                    if (!TimeIntervalUtils.getTimeLimit()) {
+                                    if (!TimeIntervalUtils.isWithinBusinessHours()) {
                                         TimeIntervalDialog.newInstance("尊敬的用户，23:00至07:00为系统维护时间，请联系客服出票", "温馨提示").show(getSupportFragmentManager());
                                         return;
                                     }
