@@ -279,8 +279,8 @@ public class PlaneTicketDetailActivity extends BaseActivity {
                                                 // before any network call. When it fails, a dialog
                                                 // asks the user to contact support and the click
                                                 // stops there.
-                                                boolean isLimitTime = TimeIntervalUtils.isWithinBusinessHours();
-                                                if (!isLimitTime) {
+                                                boolean isBusinessHours = TimeIntervalUtils.isWithinBusinessHours();
+                                                if (!isBusinessHours) {
                                                     TimeIntervalDialog timeIntervalDialog = TimeIntervalDialog.newInstance("尊敬的用户，23:00至07:00为系统维护时间，请联系客服出票", "温馨提示");
                                                     timeIntervalDialog.show(getSupportFragmentManager());
                                                     return;
@@ -315,8 +315,8 @@ public class PlaneTicketDetailActivity extends BaseActivity {
                                             }
                                         } else {
                                             if (publicOrPrivate) {
-                                                boolean isLimitTime = TimeIntervalUtils.isWithinBusinessHours();
-                                                if (!isLimitTime) {
+                                                boolean isBusinessHours = TimeIntervalUtils.isWithinBusinessHours();
+                                                if (!isBusinessHours) {
                                                     TimeIntervalDialog timeIntervalDialog = TimeIntervalDialog.newInstance("尊敬的用户，23:00至07:00为系统维护时间，请联系客服出票", "温馨提示");
                                                     timeIntervalDialog.show(getSupportFragmentManager());
                                                     return;
@@ -344,8 +344,8 @@ public class PlaneTicketDetailActivity extends BaseActivity {
                                                 }
 
                                             } else {
-                                                boolean isLimitTime = TimeIntervalUtils.isWithinBusinessHours();
-                                                if (!isLimitTime) {
+                                                boolean isBusinessHours = TimeIntervalUtils.isWithinBusinessHours();
+                                                if (!isBusinessHours) {
                                                     TimeIntervalDialog timeIntervalDialog = TimeIntervalDialog.newInstance("尊敬的用户，23:00至07:00为系统维护时间，请联系客服出票", "温馨提示");
                                                     timeIntervalDialog.show(getSupportFragmentManager());
                                                     return;
