@@ -574,12 +574,12 @@ public class AddExpenseOrderActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(ExpenseTicketBean rongYunBean) {
+                    public void onNext(ExpenseTicketBean expenseTicketBean) {
 
-                        int apiServiceCode = rongYunBean.getCode();
+                        int apiServiceCode = expenseTicketBean.getCode();
                         List<Long> starts = new ArrayList<>();
                         if (apiServiceCode == STATE_SUCCESS) {
-                            ExpenseTicketBean.DataBeanXXX data = rongYunBean.getData();
+                            ExpenseTicketBean.DataBeanXXX data = expenseTicketBean.getData();
                             ExpenseTicketBean.DataBeanXXX.HotelBean hotel = data.getHotel();
                             ExpenseTicketBean.DataBeanXXX.PlaneBean plane = data.getPlane();
                             ExpenseTicketBean.DataBeanXXX.TrainBean train = data.getTrain();
@@ -861,10 +861,10 @@ public class AddExpenseOrderActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(CommonBean rongYunBean) {
+                    public void onNext(CommonBean commonBean) {
 
-                        int apiServiceCode = rongYunBean.getCode();
-                        String msg = rongYunBean.getMsg();
+                        int apiServiceCode = commonBean.getCode();
+                        String msg = commonBean.getMsg();
                         if (apiServiceCode == STATE_SUCCESS) {
                             // The screen closes only when the server reports success. Any other
                             // code or error leaves the form as it is.
