@@ -442,9 +442,9 @@ public class TrainOrderSubmitActivity extends BaseActivity {
                 // Literal 10003 must stay equal to CONTACT_SELECT; only the consignee id is
                 // updated, and the displayed contact text keeps the logged-in user.
                 case 10003:
-                    ContactHeadBean t = (ContactHeadBean) extras.getSerializable("contact");
-                    if (t != null) {
-                        ContactsListBean.DataBean dataBean = t.t;
+                    ContactHeadBean contact = (ContactHeadBean) extras.getSerializable("contact");
+                    if (contact != null) {
+                        ContactsListBean.DataBean dataBean = contact.t;
                         long contactMobile = dataBean.getContact_mobile();
                         String contactName = dataBean.getContact_name();
                         int id = dataBean.getId();

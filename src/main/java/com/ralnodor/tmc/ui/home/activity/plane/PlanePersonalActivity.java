@@ -475,12 +475,12 @@ public class PlanePersonalActivity extends BaseActivity {
                     // 取出意图返回数据
                     if (resultCode == RESULT_OK) {
                         Bundle extras = data.getExtras();
-                        ContactHeadBean superList = (ContactHeadBean) extras.getSerializable("contact");
+                        ContactHeadBean contact = (ContactHeadBean) extras.getSerializable("contact");
                         //数据为空的时候是因为点了空白处会无法获取到 所以会空指针
-                        if (superList == null) {
+                        if (contact == null) {
                             return;
                         }
-                        ContactsListBean.DataBean dataBean = superList.t;
+                        ContactsListBean.DataBean dataBean = contact.t;
 
                         long mobile = dataBean.getContact_mobile();
                         String user_name = dataBean.getContact_name();

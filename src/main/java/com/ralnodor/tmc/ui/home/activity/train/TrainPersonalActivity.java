@@ -284,9 +284,9 @@ public class TrainPersonalActivity extends BaseActivity {
                 // is written back to Hawk. This keeps the stored copy in step with the change.
                 startActivityForResult(intent, (resultCode, data) -> {
                     if (resultCode == RESULT_OK) {
-                        ContactHeadBean serializable = (ContactHeadBean) data.getExtras().getSerializable("contact");
-                        if (serializable != null) {
-                            ContactsListBean.DataBean t = serializable.t;
+                        ContactHeadBean contact = (ContactHeadBean) data.getExtras().getSerializable("contact");
+                        if (contact != null) {
+                            ContactsListBean.DataBean t = contact.t;
                             if (t != null) {
                                 long contact_mobile = t.getContact_mobile();
                                 String contact_name = t.getContact_name();
