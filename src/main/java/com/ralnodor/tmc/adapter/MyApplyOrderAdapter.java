@@ -24,7 +24,7 @@ public class MyApplyOrderAdapter extends BaseQuickAdapter<MyApplyOrderBean.DataB
     @Override
     protected void convert(BaseViewHolder helper, MyApplyOrderBean.DataBeanX.DataBean item) {
         String name = item.getBook_user_name();
-        String me_name = item.getTravel_application_number();
+        String applicationNumber = item.getTravel_application_number();
         String from = item.getTravel_site();
         String to = item.getTravel_destination();
         String time = item.getTravel_time();
@@ -32,7 +32,7 @@ public class MyApplyOrderAdapter extends BaseQuickAdapter<MyApplyOrderBean.DataB
         String detail = item.getTravel_cause();
         String state = item.getStatus();
 
-        helper.setText(R.id.tv_order_name, me_name)
+        helper.setText(R.id.tv_order_name, applicationNumber)
                 .setText(R.id.tv_where, from + "-" + to)
                 .setText(R.id.tv_order_detail, detail)
                 .setText(R.id.tv_state, state)
