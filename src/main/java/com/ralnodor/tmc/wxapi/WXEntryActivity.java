@@ -161,10 +161,10 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     }
 
     private void WxLogin(String unionid) {
-        boolean isEntry =SPUtils.getInstance().getBoolean(Constant.PUBLIC_OR_PRIVATE);
+        boolean isPublic =SPUtils.getInstance().getBoolean(Constant.PUBLIC_OR_PRIVATE);
         RetrofitUtils.getInstance()
                 .getApiService()
-                .WxLogin(unionid,"android",isEntry? "public":"private")
+                .WxLogin(unionid,"android",isPublic? "public":"private")
                 .compose(Transformer.switchSchedulers(loadingDialog))
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new Observer<LoginBean>() {
@@ -189,7 +189,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                                 }
                             }
                             EventBus.getDefault().post(new ApplyOrderEvent(true));
-                            if(isEntry){
+                            if(isPublic){
                                 startActivity(new Intent(WXEntryActivity.this, MainActivity.class));
                             }else {
                                 startActivity(new Intent(WXEntryActivity.this, MainPrivateActivity.class));
