@@ -61,9 +61,9 @@ class UpdateMobileByCodeActivity : BaseActivity(), MobileIsRegistDialog.OnDialog
         }
     }
 
-    private fun modifyMobile(phone: String, gsid: String) {
+    private fun modifyMobile(phone: String, companyId: String) {
         val instance = RetrofitUtils.getInstance()
-        instance.getApiService().modifyMobile(phone, gsid).compose(Transformer.switchSchedulers()).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(object : Observer<VerifyCodeListBean> {
+        instance.getApiService().modifyMobile(phone, companyId).compose(Transformer.switchSchedulers()).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(object : Observer<VerifyCodeListBean> {
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(verifyCodeBean: VerifyCodeListBean) {
                 val code = verifyCodeBean.getCode()
