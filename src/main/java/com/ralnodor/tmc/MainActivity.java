@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity implements
     }
 
     @Override
-    public void onPageScrolled(int position, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
