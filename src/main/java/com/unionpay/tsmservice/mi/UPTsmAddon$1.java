@@ -7,10 +7,10 @@ import android.os.Message;
  * synchronized on this callback serializes dispatch if one instance serves several Handlers.
  */
 final class UPTsmAddon$1 implements Handler.Callback {
-    final /* synthetic */ UPTsmAddon addon;
+    final UPTsmAddon addon;
 
-    UPTsmAddon$1(UPTsmAddon uPTsmAddon) {
-        this.addon = uPTsmAddon;
+    UPTsmAddon$1(UPTsmAddon addon) {
+        this.addon = addon;
     }
 
     // Dispatches by message.what; unknown codes are left unhandled.
