@@ -233,9 +233,8 @@ public class AddExpenseOrderActivity extends BaseActivity {
                     if (money != null) {
                         // A row whose money is null is skipped. A non-numeric string throws
                         // NumberFormatException here.
-                        Double aDouble = Double.valueOf(money);
-                        double v = DoubleUtils.sumDouble(sum, aDouble);
-                        sum = v;
+                        Double amount = Double.valueOf(money);
+                        sum = DoubleUtils.sumDouble(sum, amount);
                     }
                 }
                 double totalMoney = DoubleUtils.sumDouble(totalTicket, sum);
@@ -248,8 +247,8 @@ public class AddExpenseOrderActivity extends BaseActivity {
                 // self amount. For example, self 300 with no loan gives 300.
                 if (applyOrder) {
                     if (loanMoney != null) {
-                        Double aDouble1 = Double.valueOf(loanMoney);
-                        String last = DoubleUtils.subtractDouble(selfMoney, aDouble1);
+                        Double loan = Double.valueOf(loanMoney);
+                        String last = DoubleUtils.subtractDouble(selfMoney, loan);
                         tvLastMoney.setText(last);
                     }
                 } else {
@@ -577,7 +576,7 @@ public class AddExpenseOrderActivity extends BaseActivity {
                     public void onNext(ExpenseTicketBean expenseTicketBean) {
 
                         int apiServiceCode = expenseTicketBean.getCode();
-                        List<Long> starts = new ArrayList<>();
+                        List<Long> tripTimes = new ArrayList<>();
                         if (apiServiceCode == STATE_SUCCESS) {
                             ExpenseTicketBean.DataBeanXXX data = expenseTicketBean.getData();
                             ExpenseTicketBean.DataBeanXXX.HotelBean hotel = data.getHotel();
@@ -620,8 +619,8 @@ public class AddExpenseOrderActivity extends BaseActivity {
                                     int travel_start_time = dataBean.getTravel_start_time();
                                     int travel_end_time = dataBean.getTravel_end_time();
                                     double pay_total = dataBean.getOrder_total_price();
-                                    starts.add((long) travel_start_time);
-                                    starts.add((long) travel_end_time);
+                                    tripTimes.add((long) travel_start_time);
+                                    tripTimes.add((long) travel_end_time);
                                     String payCode = dataBean.getPay_code();
                                     // Only the pay codes "credit" and "balance" count toward
                                     // company payment. Any other code, including an unknown one,
@@ -660,8 +659,8 @@ public class AddExpenseOrderActivity extends BaseActivity {
                                     int travel_end_time = dataBeanXX.getTravel_end_time();
                                     double order_total_price = dataBeanXX.getOrder_total_price();
                                     totalTicket = totalTicket + order_total_price;
-                                    starts.add((long) travel_start_time);
-                                    starts.add((long) travel_end_time);
+                                    tripTimes.add((long) travel_start_time);
+                                    tripTimes.add((long) travel_end_time);
                                     trainTotal = trainTotal + order_total_price;
                                     String payCode = dataBeanXX.getPay_code();
                                     if (payCode.equals("credit") || payCode.equals("balance")) {
@@ -688,8 +687,8 @@ public class AddExpenseOrderActivity extends BaseActivity {
                                     int travel_end_time = dataBeanX.getTravel_end_time();
                                     double order_total_price = dataBeanX.getOrder_total_price();
                                     totalTicket = totalTicket + order_total_price;
-                                    starts.add((long) travel_start_time);
-                                    starts.add((long) travel_end_time);
+                                    tripTimes.add((long) travel_start_time);
+                                    tripTimes.add((long) travel_end_time);
                                     hotelTotal = hotelTotal + order_total_price;
                                     String payCode = dataBeanX.getPay_code();
                                     if (payCode.equals("credit") || payCode.equals("balance")) {
@@ -710,18 +709,18 @@ public class AddExpenseOrderActivity extends BaseActivity {
                             // hotel order. The first element is therefore the earliest moment of
                             // the trip and the last element is the latest, whichever order it came
                             // from.
-                            Collections.sort(starts);
-                            if (starts.size() != 0) {
+                            Collections.sort(tripTimes);
+                            if (tripTimes.size() != 0) {
                                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                                Long aLong = starts.get(0);
-                                Long aLong2 = starts.get(starts.size() - 1);
-                                LogUtils.e(aLong + "----" + aLong2);
+                                Long earliest = tripTimes.get(0);
+                                Long latest = tripTimes.get(tripTimes.size() - 1);
+                                LogUtils.e(earliest + "----" + latest);
                                 // Travel times arrive as epoch seconds, so they are scaled by 1000
                                 // to milliseconds. The offset of 0 days times one day in ms
                                 // formats the moment itself, e.g. 1700000000 s becomes
                                 // 1700000000000 ms and prints as that day.
-                                startTime = TimeUtils.getString(aLong * 1000, simpleDateFormat, 0, 24 * 60 * 60 * 1000);
-                                endTime = TimeUtils.getString(aLong2 * 1000, simpleDateFormat, 0, 24 * 60 * 60 * 1000);
+                                startTime = TimeUtils.getString(earliest * 1000, simpleDateFormat, 0, 24 * 60 * 60 * 1000);
+                                endTime = TimeUtils.getString(latest * 1000, simpleDateFormat, 0, 24 * 60 * 60 * 1000);
                                 tvStartTime.setText(startTime);
                                 tvEndTime.setText(endTime);
                             }
