@@ -507,8 +507,8 @@ public class TrainOrderSubmitActivity extends BaseActivity {
                 StringBuilder builder = new StringBuilder();
                 // Only seats whose flag is true are sent, joined with commas, e.g. "1A,1C".
                 for (String s : selectedSeat.keySet()) {
-                    Boolean aBoolean = selectedSeat.get(s);
-                    if (aBoolean == true) {
+                    Boolean selected = selectedSeat.get(s);
+                    if (selected == true) {
                         builder.append(s);
                         builder.append(",");
                     }
@@ -527,8 +527,8 @@ public class TrainOrderSubmitActivity extends BaseActivity {
                 LogUtils.e(GsonUtils.toJson(trainOrderPostBean));
                 // Choosing the trip reason "其他" makes the remark field mandatory.
                 if (isOther) {
-                    boolean isC = StringUtils.isEmpty(markStr);
-                    if (isC) {
+                    boolean remarkEmpty = StringUtils.isEmpty(markStr);
+                    if (remarkEmpty) {
                         ToastUtils.showLong("请输入出行信息");
                         return;
                     }

@@ -335,8 +335,8 @@ public class TrainPersonalActivity extends BaseActivity {
                 StringBuilder builder = new StringBuilder();
 
                 for (String s : strings) {
-                    boolean aBoolean = selectedSeat.get(s);
-                    if (aBoolean) {
+                    boolean selected = selectedSeat.get(s);
+                    if (selected) {
                         builder.append(s);
                         builder.append(",");
                     }
