@@ -187,11 +187,11 @@ class HotelDetailDialog(
                 if (hotelRoom.breakfastNum > 0) {
                     tv3_1.text = "   " + hotelRoom.breakfastNum + "份早餐 "
                 } else {
-                    var a = 0
+                    var breakfastTypeSum = 0
                     for (bean in hotelRoom.roomPlanList) {
-                        a += bean.breakfastType
+                        breakfastTypeSum += bean.breakfastType
                     }
-                    tv3_1.text = "   " + if (a > 0) "含早餐" else "无早餐"
+                    tv3_1.text = "   " + if (breakfastTypeSum > 0) "含早餐" else "无早餐"
                 }
             } else {
                 // When not isTi, only the first nightly rate of the first plan supplies a
@@ -202,42 +202,42 @@ class HotelDetailDialog(
                         tv3_1.text =
                             "   " + hotelRoom.roomPlanList[0].nightlyRateList[0].breakfastCount + "份早餐 "
                     } else {
-                        var bool = false
+                        var hasBreakfast = false
                         // An empty breakfast string matches neither branch, so it ends the loop as
                         // "with breakfast".
                         for (bean in hotelRoom.roomPlanList) {
                             //含“含早”即有早餐；含“不”或“无”则看下一个；其余也算有早餐
                             if (bean.breakfast.contains("含早")) {
-                                bool = true
+                                hasBreakfast = true
                                 break
                             } else if (bean.breakfast.contains("不") || bean.breakfast.contains("无")) {
                                 continue
                             } else {
-                                bool = true
+                                hasBreakfast = true
                                 break
                             }
                         }
 
-                        tv3_1.text = "   " + if (bool) "含早餐" else "无早餐"
+                        tv3_1.text = "   " + if (hasBreakfast) "含早餐" else "无早餐"
 
                     }
 
                 } else {
-                    var bool = false
+                    var hasBreakfast = false
                     for (bean in hotelRoom.roomPlanList) {
                         //含“含早”即有早餐；含“不”或“无”则看下一个；其余也算有早餐
                         if (bean.breakfast.contains("含早")) {
-                            bool = true
+                            hasBreakfast = true
                             break
                         } else if (bean.breakfast.contains("不") || bean.breakfast.contains("无")) {
                             continue
                         } else {
-                            bool = true
+                            hasBreakfast = true
                             break
                         }
                     }
 
-                    tv3_1.text = "   " + if (bool) "含早餐" else "无早餐"
+                    tv3_1.text = "   " + if (hasBreakfast) "含早餐" else "无早餐"
                 }
             }
         } else {
