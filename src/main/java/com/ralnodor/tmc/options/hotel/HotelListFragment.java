@@ -186,7 +186,7 @@ public class HotelListFragment extends AbstractParentFragment<BaseMvpView, Hotel
         switch (view.getId()){
             case R.id.hotel_list_sort_TextView: // 排序
                 sortDialog = HotelSortDialog.newInstance(queryParam.isTi());
-                sortDialog.setOnRecyclerViewItemClickListener((group, view12, position, data) -> {
+                sortDialog.setOnRecyclerViewItemClickListener((group, itemView, position, data) -> {
                     sortTextView.setText(data[0].getName());
                     queryParam.setSort(data[0].getSort());
                     smartRefreshLayout.autoRefresh();
