@@ -18,12 +18,12 @@ public class ChangeTrainTicketDialog extends BaseNiceDialog {
     public ChangeTrainTicketDialog() {
     }
 
-    public static ChangeTrainTicketDialog newInstance(String c) {
+    public static ChangeTrainTicketDialog newInstance(String content) {
 
         ChangeTrainTicketDialog fragment = new ChangeTrainTicketDialog();
 
         Bundle args = new Bundle();
-        args.putString(parma, c);
+        args.putString(parma, content);
         fragment.setArguments(args);
         return fragment;
     }
