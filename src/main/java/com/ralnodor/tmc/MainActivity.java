@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity implements
         // Request code 10086 installs the APK whose path is stored in Hawk under "apkPath". The
         // path defaults to an empty string when the key is missing.
         if (resultCode == RESULT_OK&&requestCode==10086){
-            AppUtils.installApp(new File((String)Hawk.get("apkPath","")));
+            AppUtils.installApp(new File(Hawk.get("apkPath","")));
         }
     }
 

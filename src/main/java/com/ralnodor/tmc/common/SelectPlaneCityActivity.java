@@ -91,7 +91,7 @@ public class SelectPlaneCityActivity extends BaseActivity {
         String type = bundle.getString(Constant.DATA_TYPE);
         // May be null when nothing is stored under this type; the early return below then leaves
         // the grid without a layout manager or adapter.
-        List<AddressBean> addressBeans = (List<AddressBean>) Hawk.get(type);
+        List<AddressBean> addressBeans = Hawk.get(type);
         hotCity = new ArrayList<>();
         //用户定位城市
         String currentCity = SPUtils.getInstance().getString("City");

@@ -231,7 +231,7 @@ public class GeneralModel<P extends BaseMvpPresenter> implements IGeneralModel {
                     // Always true for a 200 status; kept as a second guard before the body is
                     // parsed.
                     if (response.isSuccessful()) {
-                        JLog.json("Base-Library", response.body() + "");
+                        JLog.json("Base-Library", response.body());
                         BaseRes envelope = new Gson().fromJson(response.body(), BaseRes.class);
                         // A blank body parses to null; it is dropped like a null body.
                         if (envelope == null) {

@@ -66,9 +66,9 @@ public class SearchHoteActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_hote);
-        LinearLayout cl_toolbar = (LinearLayout) findViewById(R.id.cl_toolbar);
+        LinearLayout cl_toolbar = findViewById(R.id.cl_toolbar);
         boolean isTi = getIntent().getBooleanExtra("isTi", false);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         searchHoteAdapter = new SearchHoteAdapter();
         mtSearchHoteAdapter = new MtSearchHoteAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -105,25 +105,25 @@ public class SearchHoteActivity extends AppCompatActivity {
         }
         mRecordsDao = new RecordsDao(this, "007");
 
-        EditText editText = (EditText) findViewById(R.id.edit_query);
-        TagFlowLayout tfl_records = (TagFlowLayout) findViewById(R.id.fl_search_records);
-        TagFlowLayout tfl_syq = (TagFlowLayout) findViewById(R.id.flowlayout_syq);
-        TagFlowLayout tfl_xzq = (TagFlowLayout) findViewById(R.id.flowlayout_xzq);
-        LinearLayout layout_clearSearch = (LinearLayout) findViewById(R.id.layout_clearSearch);
-        LinearLayout ll_arrow = (LinearLayout) findViewById(R.id.layout_arrow);
-        LinearLayout ll_syq_content = (LinearLayout) findViewById(R.id.ll_syq_content);
-        LinearLayout ll_xzq_content = (LinearLayout) findViewById(R.id.ll_xzq_content);
-        LinearLayout layout_city = (LinearLayout) findViewById(R.id.layout_city);
-        tv_city = (TextView) findViewById(R.id.tv_city);
-        TextView tv_close = (TextView) findViewById(R.id.tv_close);
-        TextView tv_syq_more = (TextView) findViewById(R.id.tv_syq_more);
-        TextView tv_xzq_more = (TextView) findViewById(R.id.tv_xzq_more);
-        ImageView iv_syq_more = (ImageView) findViewById(R.id.img_syq_more);
-        ImageView iv_xzq_more = (ImageView) findViewById(R.id.img_xzq_more);
-        LinearLayout layout_syq_more = (LinearLayout) findViewById(R.id.layout_syq_more);
-        LinearLayout layout_xzq_more = (LinearLayout) findViewById(R.id.layout_xzq_more);
-        ImageView iv_clear_search = (ImageView) findViewById(R.id.iv_clear_search);
-        mHistoryContent = (LinearLayout) findViewById(R.id.ll_history_content);
+        EditText editText = findViewById(R.id.edit_query);
+        TagFlowLayout tfl_records = findViewById(R.id.fl_search_records);
+        TagFlowLayout tfl_syq = findViewById(R.id.flowlayout_syq);
+        TagFlowLayout tfl_xzq = findViewById(R.id.flowlayout_xzq);
+        LinearLayout layout_clearSearch = findViewById(R.id.layout_clearSearch);
+        LinearLayout ll_arrow = findViewById(R.id.layout_arrow);
+        LinearLayout ll_syq_content = findViewById(R.id.ll_syq_content);
+        LinearLayout ll_xzq_content = findViewById(R.id.ll_xzq_content);
+        LinearLayout layout_city = findViewById(R.id.layout_city);
+        tv_city = findViewById(R.id.tv_city);
+        TextView tv_close = findViewById(R.id.tv_close);
+        TextView tv_syq_more = findViewById(R.id.tv_syq_more);
+        TextView tv_xzq_more = findViewById(R.id.tv_xzq_more);
+        ImageView iv_syq_more = findViewById(R.id.img_syq_more);
+        ImageView iv_xzq_more = findViewById(R.id.img_xzq_more);
+        LinearLayout layout_syq_more = findViewById(R.id.layout_syq_more);
+        LinearLayout layout_xzq_more = findViewById(R.id.layout_xzq_more);
+        ImageView iv_clear_search = findViewById(R.id.iv_clear_search);
+        mHistoryContent = findViewById(R.id.ll_history_content);
 
         if (getIntent().hasExtra("searchText")) {
             editText.setText(getIntent().getStringExtra("searchText"));

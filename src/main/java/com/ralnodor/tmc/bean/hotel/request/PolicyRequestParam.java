@@ -58,9 +58,9 @@ public class PolicyRequestParam {
 
     // Always refreshed from the stored hotel policy switch.
     public boolean isPolicyCollect() {
-        // Overwrites any value given to setPolicyCollect on every call. The cast unboxes, so a
+        // Overwrites any value given to setPolicyCollect on every call. The assignment unboxes, so a
         // missing stored value throws NullPointerException.
-        isPolicyCollect = (Boolean) Hawk.get("HotelPolicyTotalIsOpen");
+        isPolicyCollect = Hawk.get("HotelPolicyTotalIsOpen");
         return isPolicyCollect;
     }
 

@@ -193,7 +193,7 @@ public class AddExpenseOrderActivity extends BaseActivity {
         // The saved flag picks the mode for the whole screen. When true, the screen uses
         // application forms with a loan lookup. When false, it uses travel orders picked in
         // SelectExpenseOrderActivity.
-        applyOrder = (boolean) SPUtils.getInstance().getBoolean(Constant.APPLY_ORDER);
+        applyOrder = SPUtils.getInstance().getBoolean(Constant.APPLY_ORDER);
         if (applyOrder) {
             tvOrderTips.setText("出差申请单");
         } else {

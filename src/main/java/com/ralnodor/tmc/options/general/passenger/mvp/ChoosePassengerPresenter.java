@@ -51,7 +51,7 @@ public class ChoosePassengerPresenter extends BaseMvpPresenter<BaseMvpView> {
         ArrayList list;
         // Code 1 means success; any other code only toasts the server message and never notifies
         // the view.
-        switch ((int) baseRes.getCode()) {
+        switch (baseRes.getCode()) {
             case 1:
                 switch ((TaskID) anEnum) {
                     case TASK_CHOOSE_PASSENGER_COMMON_LIST:

@@ -126,8 +126,8 @@ public class TrainChangeDetailActivity extends BaseActivity {
         recyclerDetail.setLayoutManager(new LinearLayoutManager(this));
         // Travel mode and the application rule are read once here, so a change made elsewhere
         // while this screen is open is not seen.
-        publicOrPrivate = (boolean) SPUtils.getInstance().getBoolean(Constant.PUBLIC_OR_PRIVATE);
-        applyOrder = (boolean) SPUtils.getInstance().getBoolean(Constant.APPLY_ORDER);
+        publicOrPrivate = SPUtils.getInstance().getBoolean(Constant.PUBLIC_OR_PRIVATE);
+        applyOrder = SPUtils.getInstance().getBoolean(Constant.APPLY_ORDER);
 
         // The order draft is read from Hawk at start-up and written back at each step. Later
         // screens take it from Hawk, not from this field.
