@@ -347,9 +347,7 @@ public class MainPrivateActivity extends BaseActivity implements ViewPager.OnPag
 
                     @Override
                     public void onNext(@NonNull CommonBean bean) {
-                        // The server message is read but not used; only a failed request is
-                        // reported to the user.
-                        String msg = bean.getMsg();
+                        // Only a failed request is reported to the user.
                     }
 
                     @Override

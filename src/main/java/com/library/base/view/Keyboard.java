@@ -69,7 +69,7 @@ public class Keyboard extends LinearLayout {
                 switch (getItemViewType(position)) {
                     case KeyboardItemType.NUMBER:
                         convertView = LayoutInflater.from(context).inflate(R.layout.keyboard_item_normal, parent, false);
-                        ViewHolder viewHolder = new ViewHolder(convertView);
+                        new ViewHolder(convertView);
                         break;
                     case KeyboardItemType.EMPTY:
                         convertView = LayoutInflater.from(context).inflate(R.layout.keyboard_item_empty, parent, false);

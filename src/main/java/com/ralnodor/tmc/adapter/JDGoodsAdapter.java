@@ -31,8 +31,6 @@ public class JDGoodsAdapter extends BaseQuickAdapter<JDGoodsListBean.DataBean, B
         // link still fills the slot.
         RequestOptions options = new RequestOptions().error(R.mipmap.default_pic_big).placeholder(R.mipmap.default_pic_big);
         Glide.with(mContext).load(item.getImg_link()).apply(options).into(imageView);
-        // Read but never shown; the row displays the price instead.
-        String zhuanger = item.getUser_commission();
 
         helper.setText(R.id.tv_title,item.getProduct_name())
                 .setText(R.id.tv_seal,"月销:" + item.getMonthly_sales())

@@ -23,7 +23,6 @@ public class MyApplyOrderAdapter extends BaseQuickAdapter<MyApplyOrderBean.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, MyApplyOrderBean.DataBeanX.DataBean item) {
-        String name = item.getBook_user_name();
         String applicationNumber = item.getTravel_application_number();
         String from = item.getTravel_site();
         String to = item.getTravel_destination();

@@ -24,11 +24,7 @@ public class MyApprovalOrderAdapter extends BaseQuickAdapter<MyApplyOrderBean.Da
     @Override
     protected void convert(BaseViewHolder helper, MyApplyOrderBean.DataBeanX.DataBean item) {
         String name = item.getBook_user_name();
-        String me_name = item.getTravel_application_number();
-        String from = item.getTravel_site();
-        String to = item.getTravel_destination();
         String time = item.getTravel_time();
-        String end_time = item.getTravel_end_time();
         String detail = item.getTravel_cause();
         String state = item.getStatus();
 

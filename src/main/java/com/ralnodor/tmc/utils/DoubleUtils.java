@@ -36,8 +36,6 @@ public class DoubleUtils {
 
     //    除法，decimalNum表示保留小数的位数，roundingMode声明舍入的模式
     public static double divide(Double v1, Double v2, int decimalNum, RoundingMode roundingMode) {
-        BigDecimal v3 = new BigDecimal(0);
-
         return new BigDecimal(String.valueOf(v1)).divide(
                 new BigDecimal(String.valueOf(v2)),
                 decimalNum, roundingMode)

@@ -114,7 +114,6 @@ public class HotelListFragment extends AbstractParentFragment<BaseMvpView, Hotel
         tvCustomer = view.findViewById(R.id.tv_customer);
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        int height = getResources().getDimensionPixelOffset(R.dimen.general_divider_height_normal);
         recyclerView.setBackgroundColor(Color.WHITE);
     }
 
@@ -255,7 +254,6 @@ public class HotelListFragment extends AbstractParentFragment<BaseMvpView, Hotel
                         String city = bundle.getString("city");
                         if (city != null) {
                             cityTextView.setText(city);
-                            String cityOld = queryParam.getCity();
                             queryParam.setCity(city);
                             regionTextView.setText("位置区域");
                             queryParam.setBusinessCode("");

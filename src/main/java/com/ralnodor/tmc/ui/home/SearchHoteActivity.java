@@ -118,8 +118,6 @@ public class SearchHoteActivity extends AppCompatActivity {
         TextView tv_close = findViewById(R.id.tv_close);
         TextView tv_syq_more = findViewById(R.id.tv_syq_more);
         TextView tv_xzq_more = findViewById(R.id.tv_xzq_more);
-        ImageView iv_syq_more = findViewById(R.id.img_syq_more);
-        ImageView iv_xzq_more = findViewById(R.id.img_xzq_more);
         LinearLayout layout_syq_more = findViewById(R.id.layout_syq_more);
         LinearLayout layout_xzq_more = findViewById(R.id.layout_xzq_more);
         ImageView iv_clear_search = findViewById(R.id.iv_clear_search);

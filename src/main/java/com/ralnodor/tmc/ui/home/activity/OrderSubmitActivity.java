@@ -430,15 +430,9 @@ public class OrderSubmitActivity extends BaseActivity {
                                 }
                                 String userName = dataBean.getUser_name();
 
-                                StringBuilder userIds = new StringBuilder();
                                 // Approval is only shown as needed when the order breaks policy
                                 // and the booking user is not in the cost center's approver list.
                                 if (isViolations) {
-                                    for (PlaneOrderPostBean.TripUsersBean bean: tripUsers) {
-                                        userIds.append(bean.getTravel_user_id());
-                                        userIds.append(",");
-                                    }
-                                    String ids2 = userIds.toString();
                                     // the booker is one of the approvers, so no approval is needed
                                     if (ids.contains(bookUserId)) {
                                         tvCheck.setText("不需要审批");

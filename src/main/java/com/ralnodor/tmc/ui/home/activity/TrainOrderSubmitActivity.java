@@ -375,16 +375,9 @@ public class TrainOrderSubmitActivity extends BaseActivity {
                                     approveNames = "";
                                 }
                                 String user_name = dataBean.getUser_name();
-                                StringBuilder stringBuilderTwo = new StringBuilder();
                                 // Approval is shown as needed only when the trip violates policy
                                 // and the booker is not one of the approvers.
                                 if (isViolations) {
-                                    for (TrainOrderPostBean.TripUsersBean tripUsersBean : tripUsers) {
-                                        int travel_user_id = tripUsersBean.getTravel_user_id();
-                                        stringBuilderTwo.append(travel_user_id);
-                                        stringBuilderTwo.append(",");
-                                    }
-                                    String userOrderIds = stringBuilderTwo.toString();
                                     if (costList.contains(bookUserId)) {
                                         tvCheck.setText("不需要审批");
                                     } else {
@@ -445,8 +438,6 @@ public class TrainOrderSubmitActivity extends BaseActivity {
                     ContactHeadBean contact = (ContactHeadBean) extras.getSerializable("contact");
                     if (contact != null) {
                         ContactsListBean.DataBean dataBean = contact.t;
-                        long contactMobile = dataBean.getContact_mobile();
-                        String contactName = dataBean.getContact_name();
                         int id = dataBean.getId();
                         tripOrder.setConsignee_id(id);
                         // Writes the changed bean back to Hawk; the in-memory tripOrder is the

@@ -127,7 +127,6 @@ public class AddPassengerActivity extends BaseActivity {
                 // Name, phone and card code are trimmed, so input made only of spaces counts as
                 // empty in the checks below.
                 String contactsName = etName.getText().toString().trim();
-                String createTime = tvBirthdaySelect.getText().toString();
                 String contactsPhone = etPhone.getText().toString().trim();
                 String cardCode = et_usercard.getText().toString().trim();
                 String cardValidity = tv_data.getText().toString().trim();

@@ -138,8 +138,6 @@ public class PassengerDetailActivity extends BaseActivity {
                         if (travlersDetailBean.getCode() == Constant.STATE_SUCCESS) {
                             TravlersDetailBean.DataBean data = travlersDetailBean.getData();
                             if (data != null) {
-                                String createat = data.getBirthday();
-
                                 String name = data.getName();
                                 et_name.setText(name);
 
@@ -147,8 +145,6 @@ public class PassengerDetailActivity extends BaseActivity {
                                 // appear in the text field.
                                 long mobile = data.getMobile();
                                 et_phone.setText(String.valueOf(mobile));
-
-                                int type = data.getCard_type();
 
                                 String usercardno = data.getCard_number();
                                 et_usercard.setText(usercardno);
@@ -199,7 +195,6 @@ public class PassengerDetailActivity extends BaseActivity {
                     @Override
                     public void onNext(@NonNull CommonBean commonBean) {
                         int code = commonBean.getCode();
-                        String msg = commonBean.getMsg();
                         // On failure the screen stays open and the message is not shown.
                         if (code == Constant.STATE_SUCCESS) {
                             EventBus.getDefault().post(new AddSuccessEvent(true));

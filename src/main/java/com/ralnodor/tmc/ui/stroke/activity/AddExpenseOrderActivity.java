@@ -285,7 +285,6 @@ public class AddExpenseOrderActivity extends BaseActivity {
                 case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia localMedia : images) {
-                        String path = localMedia.getPath();
                         // The compressed file is what gets uploaded, so the picker must have
                         // compression enabled. Each image starts its own upload request.
                         byte[] bytes = FileIOUtils.readFile2BytesByChannel(localMedia.getCompressPath());
@@ -400,7 +399,6 @@ public class AddExpenseOrderActivity extends BaseActivity {
                 }
                 String totalMoney = tvTotalMoney.getText().toString();
                 String selfMoney = tvSelfMoney.getText().toString();
-                String lastMoney = tvLastMoney.getText().toString();
                 String companyPayMoney = tvCompanyMoney.getText().toString();
                 //报销单添加
                 if (applyOrder) {
@@ -863,7 +861,6 @@ public class AddExpenseOrderActivity extends BaseActivity {
                     public void onNext(CommonBean commonBean) {
 
                         int apiServiceCode = commonBean.getCode();
-                        String msg = commonBean.getMsg();
                         if (apiServiceCode == STATE_SUCCESS) {
                             // The screen closes only when the server reports success. Any other
                             // code or error leaves the form as it is.

@@ -436,12 +436,10 @@ public class ExpenseOrderActivity extends BaseActivity {
             loan_money = "0.00";
         }
         String company_payment = dataBean.getCompany_payment();
-        String order_money = dataBean.getOrder_money();
         //本人承担
         String detailed_sum = dataBean.getDetailed_sum();
         Double detailTotal = Double.valueOf(detailed_sum);
         Double loanTotal = Double.valueOf(loan_money);
-        Double selfPrice = Double.valueOf(detailTotal - loanTotal);
         // The amount still owed is detailed_sum minus loan_money, formatted to two decimals. For
         // example, "150.00" minus "100.00" shows "50.00". A null loan counts as "0.00", so in that
         // case the result equals detailed_sum.

@@ -269,7 +269,6 @@ public class ChangePriceActivity extends BaseActivity {
                     @Override
                     public void onNext(CommonBean bean) {
                         int code = bean.getCode();
-                        String msg = bean.getMsg();
                         if (code == Constant.STATE_SUCCESS) {
                             finish();
                         }

@@ -206,7 +206,6 @@ public class TrainChangeDetailActivity extends BaseActivity {
                     @Override
                     public void onNext(TrainListDetailBean trainListDetailBean) {
                         int code = trainListDetailBean.getCode();
-                        String msg = trainListDetailBean.getMsg();
                         if (code == Constant.STATE_SUCCESS) {
                             TrainListDetailBean.DataBean data = trainListDetailBean.getData();
 
