@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.android.framework.mvp.factory.MvpPresenter;
 import com.android.framework.mvp.view.BaseMvpView;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -363,8 +364,8 @@ public class SubsidyAddFragment extends AbstractParentFragment<BaseMvpView, Subs
 
                         // Times are in seconds, hence the multiplication by 1000 before
                         // formatting.
-                        startTime = TimeUtils.getString(start * 1000, simpleDateFormat, 0, 24 * 60 * 60 * 1000);
-                        endTime = TimeUtils.getString(end * 1000, simpleDateFormat, 0, 24 * 60 * 60 * 1000);
+                        startTime = TimeUtils.getString(start * 1000, simpleDateFormat, 0, TimeConstants.DAY);
+                        endTime = TimeUtils.getString(end * 1000, simpleDateFormat, 0, TimeConstants.DAY);
 
                         startDateWidget.setContentText(startTime);
                         endDateWidget.setContentText(endTime);

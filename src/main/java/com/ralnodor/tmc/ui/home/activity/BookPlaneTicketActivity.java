@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -201,10 +202,10 @@ public class BookPlaneTicketActivity extends BaseActivity {
                    int year = calendar.getYear();
                    int week = calendar.getWeek();
                     String s = year+"-"+month+"-"+day;
-                    // Parses the picked date with the yyyy-MM-dd pattern and adds 0 × 86400000 ms,
+                    // Parses the picked date with the yyyy-MM-dd pattern and adds 0 days,
                     // so it only re-formats it: single-digit month and day come back zero-padded.
                     // timeToNext stays null until a date has been picked here.
-                    timeToNext = TimeUtils.getString(s, simpleDateFormat, 0L, 86400000);
+                    timeToNext = TimeUtils.getString(s, simpleDateFormat, 0L, TimeConstants.DAY);
                    String week1 = LocalUtils.getWeek(week);
                     SpanUtils.with(tvTime)
                             .append(month + "月" + day + "日"+"  ")

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -717,8 +718,8 @@ public class AddExpenseOrderActivity extends BaseActivity {
                                 // to milliseconds. The offset of 0 days times one day in ms
                                 // formats the moment itself, e.g. 1700000000 s becomes
                                 // 1700000000000 ms and prints as that day.
-                                startTime = TimeUtils.getString(earliest * 1000, simpleDateFormat, 0, 24 * 60 * 60 * 1000);
-                                endTime = TimeUtils.getString(latest * 1000, simpleDateFormat, 0, 24 * 60 * 60 * 1000);
+                                startTime = TimeUtils.getString(earliest * 1000, simpleDateFormat, 0, TimeConstants.DAY);
+                                endTime = TimeUtils.getString(latest * 1000, simpleDateFormat, 0, TimeConstants.DAY);
                                 tvStartTime.setText(startTime);
                                 tvEndTime.setText(endTime);
                             }
