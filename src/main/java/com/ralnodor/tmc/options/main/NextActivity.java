@@ -34,6 +34,7 @@ import com.ralnodor.tmc.options.subsidy.SubsidyDetailFragment;
 import com.ralnodor.tmc.options.subsidy.SubsidyFragment;
 import com.ralnodor.tmc.options.subsidy.SubsidyOrderDetailFragment;
 import com.ralnodor.tmc.service.AbstractParentAppCompatActivity;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.library.base.BroadcastReceiverListener;
 
 /**
@@ -60,94 +61,94 @@ public class NextActivity extends AbstractParentAppCompatActivity implements Bro
         setReceiverListener(this);
         Bundle bundle = getIntent().getExtras();
         // Without extras, position stays 0, no case matches and no fragment is shown.
-        if (bundle != null) position = bundle.getInt("POSITION");
+        if (bundle != null) position = bundle.getInt(NextActivityPosition.POSITION);
         // Each POSITION code picks the fragment to host; the bundle is passed through so the
         // fragment gets the caller's arguments.
         switch (position) {
-            case 1001:
+            case NextActivityPosition.PAYMENT_ORDER_CONFIRM:
                 switchFragment(PaymentOrderConfirmFragment.class, bundle);
                 break;
-            case 1002:
+            case NextActivityPosition.PAYMENT:
                 switchFragment(PaymentFragment.class, bundle);
                 break;
-            case 1003:
+            case NextActivityPosition.PAYMENT_COMPLETED:
                 switchFragment(PaymentCompletedFragment.class, bundle);
                 break;
             case 1101:
                 switchFragment(PolicyFragment.class, bundle);
                 break;
-            case 12001:
+            case NextActivityPosition.HOTEL_QUERY:
                 switchFragment(HotelQueryFragment.class, bundle);
                 break;
-            case 12002:
+            case NextActivityPosition.HOTEL_LIST:
                 switchFragment(HotelListFragment.class, bundle);
                 break;
-            case 12003:
+            case NextActivityPosition.HOTEL_DETAIL:
                 switchFragment(HotelDetailFragment.class, bundle);
                 break;
-            case 12004:
+            case NextActivityPosition.HOTEL_ORDER_SUBMIT:
                 switchFragment(HotelOrderSubmitFragment.class, bundle);
                 break;
-            case 13001:
+            case NextActivityPosition.INVOICE_INFO:
                 switchFragment(InvoiceInfoFragment.class, bundle);
                 break;
-            case 14001:
+            case NextActivityPosition.EXCEEDING_STANDARD:
                 switchFragment(ExceedingStandardSubPageFragment.class, bundle);
                 break;
-            case 14002:
+            case NextActivityPosition.EXCEEDING_STANDARD_DETAIL:
                 switchFragment(ExceedingStandardDetailFragment.class, bundle);
                 break;
-            case 14003:
+            case NextActivityPosition.EXCEEDING_STANDARD_REJECT:
                 switchFragment(ExceedingStandardRejectFragment.class, bundle);
                 break;
             // bundle is dereferenced here, so this code requires extras; it would throw if a 15001
             // value could arrive without a bundle.
-            case 15001:
+            case NextActivityPosition.SUBSIDY:
                 // SubsidyFragment is shared by 15001 and 15005; FormPosition 0 or 1 selects which
                 // form it opens with.
                 bundle.putInt("FormPosition", 0);
                 switchFragment(SubsidyFragment.class, bundle);
                 break;
-            case 15002:
+            case NextActivityPosition.SUBSIDY_DETAIL:
                 switchFragment(SubsidyDetailFragment.class, bundle);
                 break;
-            case 15003:
+            case NextActivityPosition.SUBSIDY_ADD:
                 switchFragment(SubsidyAddFragment.class, bundle);
                 break;
-            case 15004:
+            case NextActivityPosition.SUBSIDY_ORDER_DETAIL:
                 switchFragment(SubsidyOrderDetailFragment.class, bundle);
                 break;
-            case 15005:
+            case NextActivityPosition.SUBSIDY_AUDIT:
                 bundle.putInt("FormPosition", 1);
                 switchFragment(SubsidyFragment.class, bundle);
                 break;
-            case 16001:
+            case NextActivityPosition.NOTICE:
                 switchFragment(NoticeFragment.class, bundle);
                 break;
-            case 17001:
+            case NextActivityPosition.PARTY_BUILDING:
                 switchFragment(PartyBuildingFragment.class, bundle);
                 break;
             // 170011 is the detail page under 17001; it does not follow the four- or five-digit
             // pattern of the other codes.
-            case 170011:
+            case NextActivityPosition.PARTY_BUILDING_DETAIL:
                 switchFragment(PartyBuildingDetailFragment.class, bundle);
                 break;
-            case 17002:
+            case NextActivityPosition.SERVICE:
                 switchFragment(ServiceFragment.class, bundle);
                 break;
-            case 17005:
+            case NextActivityPosition.MEETING:
                 switchFragment(MeetingFragment.class, bundle);
                 break;
-            case 17006:
+            case NextActivityPosition.VISA:
                 switchFragment(VisaFragment.class, bundle);
                 break;
-            case 17007:
+            case NextActivityPosition.PHYSICAL:
                 switchFragment(PhysicalFragment.class, bundle);
                 break;
-            case 17008:
+            case NextActivityPosition.DOCUMENT:
                 switchFragment(DocumentFragment.class, bundle);
                 break;
-            case 17009:
+            case NextActivityPosition.TEC:
                 switchFragment(TecDetailFragment.class, bundle);
                 break;
         }
@@ -171,7 +172,7 @@ public class NextActivity extends AbstractParentAppCompatActivity implements Bro
         } else if ("ActionOrderSubmit".equals(action)) {
             // The order-confirm screen (1001) is the one that submits, so it stays open while
             // every other instance closes on an order submit.
-            if (position != 1001) {
+            if (position != NextActivityPosition.PAYMENT_ORDER_CONFIRM) {
                 finish();
             }
         }
