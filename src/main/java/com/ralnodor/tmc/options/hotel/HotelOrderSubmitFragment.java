@@ -38,6 +38,7 @@ import com.ralnodor.tmc.options.hotel.adapter.HotelOrderSubmitPassengerListAdapt
 import com.ralnodor.tmc.options.hotel.mvp.HotelPresenter;
 import com.ralnodor.tmc.options.main.NextActivity;
 import com.ralnodor.tmc.service.AbstractParentFragment;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.ralnodor.tmc.service.TaskID;
 import com.ralnodor.tmc.service.mvp.GeneralView;
 import com.ralnodor.tmc.ui.home.activity.OtherReasonActivity;
@@ -483,7 +484,7 @@ public class HotelOrderSubmitFragment extends AbstractParentFragment<BaseMvpView
             case TASK_HOTEL_TI_ORDER_SUBMIT:
                 HotelOrderSubmitRes res = (HotelOrderSubmitRes) o;
                 ToastHelper.getInstance()._toast(res.getMsg());
-                bundle.putInt("POSITION", 1001);
+                bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.PAYMENT_ORDER_CONFIRM);
                 // Order total passed on to the next screen: nightly price × nights × rooms. For
                 // example, 300 a night for 2 nights and 2 rooms gives 1200. It reads the field
                 // roomCount, which only the room-count dialog changes.

@@ -39,6 +39,7 @@ import com.ralnodor.tmc.event.OrderCommitEvent;
 import com.ralnodor.tmc.network.config.Transformer;
 import com.ralnodor.tmc.network.http.RetrofitUtils;
 import com.ralnodor.tmc.options.main.NextActivity;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.ralnodor.tmc.ui.me.activity.GeneralInformationActivity;
 import com.ralnodor.tmc.utils.ClickUtils;
 import com.ralnodor.tmc.utils.LocalUtils;
@@ -626,7 +627,7 @@ public class OrderSubmitActivity extends BaseActivity {
                             LogUtils.e(data.getUser_orderid());
                             Bundle bundle = new Bundle();
                             // POSITION 1001 is the value NextActivity receives from this flow.
-                            bundle.putInt("POSITION", 1001);
+                            bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.PAYMENT_ORDER_CONFIRM);
                             bundle.putDouble("OrderPrice", totalPrice);
                             Intent intent = new Intent(OrderSubmitActivity.this, NextActivity.class);
                             intent.putExtras(bundle);

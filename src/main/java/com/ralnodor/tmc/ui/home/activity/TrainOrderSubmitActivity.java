@@ -40,6 +40,7 @@ import com.ralnodor.tmc.event.OrderCommitEvent;
 import com.ralnodor.tmc.network.config.Transformer;
 import com.ralnodor.tmc.network.http.RetrofitUtils;
 import com.ralnodor.tmc.options.main.NextActivity;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.ralnodor.tmc.ui.me.activity.CommonContactsActivity;
 import com.ralnodor.tmc.utils.ClickUtils;
 import com.ralnodor.tmc.utils.LocalUtils;
@@ -644,7 +645,7 @@ public class TrainOrderSubmitActivity extends BaseActivity {
                             Bundle bundle = new Bundle();
                             // 1001 is the value the result screen reads under "POSITION" for this
                             // flow.
-                            bundle.putInt("POSITION", 1001);
+                            bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.PAYMENT_ORDER_CONFIRM);
                             bundle.putDouble("OrderPrice", totalPrice);
                             Intent order = new Intent(TrainOrderSubmitActivity.this, NextActivity.class);
                             order.putExtras(bundle);

@@ -27,6 +27,7 @@ import com.ralnodor.tmc.event.PaySuccessEvent;
 import com.ralnodor.tmc.network.config.Transformer;
 import com.ralnodor.tmc.network.http.RetrofitUtils;
 import com.ralnodor.tmc.options.main.NextActivity;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.ralnodor.tmc.ui.me.activity.AllOrderListActivity;
 import com.ralnodor.tmc.ui.order.HotelOrderDetailActivity;
 import com.ralnodor.tmc.ui.order.PlaneOrdreDetailActivity;
@@ -271,7 +272,7 @@ public class OrderPrivateFragment extends BaseFragment {
                                                     // read as seconds becomes milliseconds (for example
                                                     // 1600000000 gives 1600000000000) and the product
                                                     // cannot overflow int.
-                                                    xiadan_bundle.putInt("POSITION", 1002);
+                                                    xiadan_bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.PAYMENT);
                                                     xiadan_bundle.putInt("TripType", dataBean.getProduct_id());
                                                     xiadan_bundle.putString("OrderId", user_orderid);
                                                     xiadan_bundle.putLong("OrderDeadline", dataBean.getPay_deadline() * 1000L);

@@ -38,6 +38,7 @@ import com.ralnodor.tmc.event.OrderCommitEvent;
 import com.ralnodor.tmc.network.config.Transformer;
 import com.ralnodor.tmc.network.http.RetrofitUtils;
 import com.ralnodor.tmc.options.main.NextActivity;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.ralnodor.tmc.ui.home.activity.OtherReasonActivity;
 import com.ralnodor.tmc.ui.home.activity.PersonalInfoActivity;
 import com.ralnodor.tmc.ui.me.activity.CommonContactsActivity;
@@ -593,7 +594,7 @@ public class PlanePersonalActivity extends BaseActivity {
                         if (code == Constant.STATE_SUCCESS) {
                             LogUtils.e(resultBean.getData().getUser_orderid());
                             Bundle bundle = new Bundle();
-                            bundle.putInt("POSITION", 1001);
+                            bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.PAYMENT_ORDER_CONFIRM);
                             // The payment screen receives allPrice, the order total including
                             // any selected insurance.
                             bundle.putDouble("OrderPrice", allPrice);

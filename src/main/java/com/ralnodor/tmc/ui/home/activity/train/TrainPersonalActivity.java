@@ -35,6 +35,7 @@ import com.ralnodor.tmc.event.OrderCommitEvent;
 import com.ralnodor.tmc.network.config.Transformer;
 import com.ralnodor.tmc.network.http.RetrofitUtils;
 import com.ralnodor.tmc.options.main.NextActivity;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.ralnodor.tmc.ui.home.activity.OtherReasonActivity;
 import com.ralnodor.tmc.ui.home.activity.PersonalInfoActivity;
 import com.ralnodor.tmc.ui.me.activity.CommonContactsActivity;
@@ -415,7 +416,7 @@ public class TrainPersonalActivity extends BaseActivity {
                                     Bundle bundle = new Bundle();
                                     // Passes position 1001 and the order total to NextActivity.
                                     // Both events are posted before this screen finishes.
-                                    bundle.putInt("POSITION", 1001);
+                                    bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.PAYMENT_ORDER_CONFIRM);
                                     bundle.putDouble("OrderPrice", totalPrice);
                                     Intent intent = new Intent(TrainPersonalActivity.this, NextActivity.class);
                                     intent.putExtras(bundle);

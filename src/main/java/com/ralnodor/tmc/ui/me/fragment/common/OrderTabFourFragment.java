@@ -21,6 +21,7 @@ import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.network.config.Transformer;
 import com.ralnodor.tmc.network.http.RetrofitUtils;
 import com.ralnodor.tmc.options.main.NextActivity;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.ralnodor.tmc.ui.order.HotelOrderDetailActivity;
 import com.ralnodor.tmc.ui.order.PlaneOrdreDetailActivity;
 import com.ralnodor.tmc.ui.order.TrainOrderDetailActivity;
@@ -212,7 +213,7 @@ public class OrderTabFourFragment extends LazyLoadFragment {
                                                     Bundle bundle = new Bundle();
                                                     // Fixed value the next screen reads under POSITION;
                                                     // it has to match what NextActivity expects.
-                                                    bundle.putInt("POSITION", 1002);
+                                                    bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.PAYMENT);
                                                     bundle.putInt("TripType", dataBean.getProduct_id());
                                                     bundle.putString("OrderId", order_id);
                                                     // deadline arrives in seconds, passed on in milliseconds

@@ -23,6 +23,7 @@ import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.network.config.Transformer;
 import com.ralnodor.tmc.network.http.RetrofitUtils;
 import com.ralnodor.tmc.options.main.NextActivity;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.ralnodor.tmc.ui.order.HotelOrderDetailActivity;
 import com.ralnodor.tmc.ui.order.PlaneOrdreDetailActivity;
 import com.ralnodor.tmc.ui.order.TrainOrderDetailActivity;
@@ -191,7 +192,7 @@ public class OrderTabThreeFragment extends LazyLoadFragment {
 
                                             Intent intent = new Intent(getActivity(), NextActivity.class);
                                             Bundle bundle = new Bundle();
-                                            bundle.putInt("POSITION", 1002);
+                                            bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.PAYMENT);
                                             bundle.putInt("TripType", dataBean.getProduct_id());//类型
                                             bundle.putString("OrderId", user_orderid); // 订单id
                                             // The long multiply turns seconds into milliseconds

@@ -22,6 +22,7 @@ import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.network.config.Transformer;
 import com.ralnodor.tmc.network.http.RetrofitUtils;
 import com.ralnodor.tmc.options.main.NextActivity;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.ralnodor.tmc.ui.order.HotelOrderDetailActivity;
 import com.ralnodor.tmc.ui.order.PlaneOrdreDetailActivity;
 import com.ralnodor.tmc.ui.order.TrainOrderDetailActivity;
@@ -233,7 +234,7 @@ public class OrderTabTwoFragment extends LazyLoadFragment {
                                                 String userOrderId = dataBean.getUser_orderid();
                                                 Intent intent = new Intent(getActivity(), NextActivity.class);
                                                 Bundle bundle = new Bundle();
-                                                bundle.putInt("POSITION", 1002);
+                                                bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.PAYMENT);
                                                 bundle.putInt("TripType", dataBean.getProduct_id());
                                                 bundle.putString("OrderId", userOrderId);
                                                 // The deadline is multiplied by 1000, treating it as
