@@ -38,6 +38,7 @@ import com.ralnodor.tmc.options.hotel.mvp.HotelPresenter;
 import com.ralnodor.tmc.options.main.NextActivity;
 import com.ralnodor.tmc.options.main.NextActivityNoToolbar;
 import com.ralnodor.tmc.service.AbstractParentFragment;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.ralnodor.tmc.service.TaskID;
 import com.ralnodor.tmc.service.mvp.GeneralView;
 import com.ralnodor.tmc.utils.LocalUtils;
@@ -838,7 +839,7 @@ public class HotelDetailFragment extends AbstractParentFragment<BaseMvpView, Hot
                     ArrayList<Passenger> commonPassengerList = data.getParcelableArrayListExtra("CommonPassengerList");
                     queryParam.setCommonPassengerList(commonPassengerList);
                     bundle.putParcelable("HotelQueryParam", queryParam);
-                    bundle.putInt("POSITION", 12004);
+                    bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.HOTEL_ORDER_SUBMIT);
                     startActivity(NextActivityNoToolbar.class, bundle);
 
 
@@ -914,7 +915,7 @@ public class HotelDetailFragment extends AbstractParentFragment<BaseMvpView, Hot
                 // booking is allowed, where isHotelBooking equals 1.
                 if (policyForHotels.size() != 1) //如果选中的乘客多于一位
                 {
-                    bundle.putInt("POSITION", 1101);
+                    bundle.putInt(NextActivityPosition.POSITION, 1101);
                     startActivity(NextActivity.class, bundle);
                 } else  //只有一位
                 {
@@ -929,7 +930,7 @@ public class HotelDetailFragment extends AbstractParentFragment<BaseMvpView, Hot
 
                     if (!violation || isHotelBooking == 1) {
 
-                        bundle.putInt("POSITION", 12004);
+                        bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.HOTEL_ORDER_SUBMIT);
                         startActivity(NextActivityNoToolbar.class, bundle);
                     } else {
                         ToastUtils.showLong("该级别无法超标预定");

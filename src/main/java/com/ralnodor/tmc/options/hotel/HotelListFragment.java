@@ -36,6 +36,7 @@ import com.ralnodor.tmc.options.hotel.adapter.HotelListAdapter;
 import com.ralnodor.tmc.options.hotel.mvp.HotelPresenter;
 import com.ralnodor.tmc.options.main.NextActivityNoToolbar;
 import com.ralnodor.tmc.service.AbstractParentFragment;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.ralnodor.tmc.service.TaskID;
 import com.ralnodor.tmc.ui.home.SearchHoteActivity;
 import com.ralnodor.tmc.utils.LocalUtils;
@@ -526,7 +527,7 @@ public class HotelListFragment extends AbstractParentFragment<BaseMvpView, Hotel
             case COMPLETE:
                 // 12003 is the POSITION value the next activity receives alongside the chosen
                 // hotel.
-                bundle.putInt("POSITION", 12003);
+                bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.HOTEL_DETAIL);
                 queryParam.setHotel((Hotel) data[0]);
                 bundle.putParcelable("HotelQueryParam", queryParam);
                 startActivity(NextActivityNoToolbar.class, bundle);

@@ -17,6 +17,7 @@ import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.options.hotel.mvp.HotelPresenter;
 import com.ralnodor.tmc.options.main.NextActivity;
 import com.ralnodor.tmc.service.AbstractParentFragment;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.ralnodor.tmc.service.TaskID;
 import com.ralnodor.tmc.widget.SelectApplyOrderDialog;
 import com.ralnodor.tmc.widget.calendar.HotelCalendarDialog;
@@ -210,7 +211,7 @@ public class HotelQueryFragment extends AbstractParentFragment<BaseMvpView, Hote
                 Bundle bundle = new Bundle();
                 // 12002 picks which page NextActivity shows; the query travels as a Parcelable
                 // under "HotelQueryParam".
-                bundle.putInt("POSITION", 12002);
+                bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.HOTEL_LIST);
                 bundle.putParcelable("HotelQueryParam", queryParam);
                 startActivity(NextActivity.class, bundle);
                 break;

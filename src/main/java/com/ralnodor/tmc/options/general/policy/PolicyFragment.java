@@ -18,6 +18,7 @@ import com.ralnodor.tmc.options.general.policy.adapter.PolicyListAdapter;
 import com.ralnodor.tmc.options.general.policy.adapter.PolicyPassengerListAdapter;
 import com.ralnodor.tmc.options.main.NextActivityNoToolbar;
 import com.ralnodor.tmc.service.AbstractParentFragment;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.library.base.OnRecyclerViewItemClickListener;
 import com.library.base.utils.ToastHelper;
 import com.library.base.view.recyclerview.RecyclerViewListDivider;
@@ -182,7 +183,7 @@ public class PolicyFragment extends AbstractParentFragment {
                         }else {
                             // 12004 is the POSITION value read by NextActivityNoToolbar to pick
                             // the next screen. The chosen policy travels inside HotelQueryParam.
-                            bundle.putInt("POSITION", 12004);
+                            bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.HOTEL_ORDER_SUBMIT);
                             queryParam.setPolicy(policyInfo);
                             bundle.putParcelable("HotelQueryParam", queryParam);
                             startActivity(NextActivityNoToolbar.class, bundle);
