@@ -10,6 +10,7 @@ import com.ralnodor.tmc.R;
 import com.ralnodor.tmc.bean.DealWithBean;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.options.main.NextActivity;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.ralnodor.tmc.ui.home.activity.applyorder.MyAuditApplyOrderLIstActivity;
 import com.ralnodor.tmc.ui.home.activity.expense.MyAuditExpenseOrderListActivity;
 import com.othershe.nicedialog.BaseNiceDialog;
@@ -99,7 +100,7 @@ public class DealWithDialog extends BaseNiceDialog {
                 Intent intent = new Intent(getContext(), NextActivity.class);
                 Bundle bundle = new Bundle();
                 // NextActivity reads POSITION to choose which screen to show.
-                bundle.putInt("POSITION", 15005);
+                bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.SUBSIDY_AUDIT);
                 intent.putExtras(bundle);
                 startActivity(intent);
             }else {
@@ -111,7 +112,7 @@ public class DealWithDialog extends BaseNiceDialog {
         viewHolder.setOnClickListener(R.id.iv_exceed, (v) -> {
             Intent intent = new Intent(getContext(), NextActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("POSITION", 14001);
+            bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.EXCEEDING_STANDARD);
             intent.putExtras(bundle);
             startActivity(intent);
             dismiss();

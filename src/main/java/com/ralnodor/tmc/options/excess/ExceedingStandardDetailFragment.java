@@ -23,6 +23,7 @@ import com.ralnodor.tmc.options.excess.adapter.ExceedingStandardPassengerListAda
 import com.ralnodor.tmc.options.excess.mvp.ExceedingStandardPresenter;
 import com.ralnodor.tmc.options.main.NextActivity;
 import com.ralnodor.tmc.service.AbstractParentFragment;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.ralnodor.tmc.service.TaskID;
 import com.ralnodor.tmc.service.mvp.GeneralView;
 import com.ralnodor.tmc.widget.general.OrderDetailBarWidget;
@@ -101,8 +102,8 @@ public class ExceedingStandardDetailFragment extends AbstractParentFragment<Base
     public void onRejectClick() {
         // 14002 as FROM tells the reject screen to send an over-standard reject rather than a
         // subsidy reject.
-        bundle.putInt("POSITION", 14003);
-        bundle.putInt("FROM", 14002);
+        bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.EXCEEDING_STANDARD_REJECT);
+        bundle.putInt(NextActivityPosition.FROM, NextActivityPosition.EXCEEDING_STANDARD_DETAIL);
         startActivity(NextActivity.class, bundle);
     }
 

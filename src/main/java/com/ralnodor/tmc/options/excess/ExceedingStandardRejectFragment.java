@@ -19,6 +19,7 @@ import com.ralnodor.tmc.event.ApplyOrderEvent;
 import com.ralnodor.tmc.options.excess.adapter.ExceedingStandardReasonListAdapter;
 import com.ralnodor.tmc.options.excess.mvp.ExceedingStandardPresenter;
 import com.ralnodor.tmc.service.AbstractParentFragment;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.ralnodor.tmc.service.TaskID;
 import com.ralnodor.tmc.service.mvp.GeneralView;
 import com.ralnodor.tmc.utils.LocalUtils;
@@ -59,7 +60,7 @@ public class ExceedingStandardRejectFragment extends AbstractParentFragment<Base
         }
         JsonObject jsonObject = new JsonObject();
         switch (fromPosition) {
-            case 14002:
+            case NextActivityPosition.EXCEEDING_STANDARD_DETAIL:
                 String orderId = bundle.getString("ExceedingStandardOrderId");
                 // With no order id nothing is sent and the tap does nothing.
                 if (orderId != null) {
@@ -72,7 +73,7 @@ public class ExceedingStandardRejectFragment extends AbstractParentFragment<Base
                             .executeRequest(activity, TaskID.TASK_EXCEEDING_STANDARD_REJECT, jsonObject);
                 }
                 break;
-            case 15002:
+            case NextActivityPosition.SUBSIDY_DETAIL:
                 jsonObject.addProperty("id", bundle.getInt("SubsidyFormId"));
                 jsonObject.addProperty("approved_status", 1);
                 // For subsidy rejects, when "其他" is chosen the typed text replaces the reason
@@ -111,7 +112,7 @@ public class ExceedingStandardRejectFragment extends AbstractParentFragment<Base
 
     @Override
     protected void initialized(Bundle savedInstanceState) {
-        fromPosition = bundle.getInt("FROM");
+        fromPosition = bundle.getInt(NextActivityPosition.FROM);
         data = new ArrayList<>();
         adapter = new ExceedingStandardReasonListAdapter(data);
         adapter.setOnRecyclerViewItemClickListener(itemClickListener);

@@ -16,6 +16,7 @@ import com.ralnodor.tmc.options.excess.adapter.ExceedingStandardListAdapter;
 import com.ralnodor.tmc.options.excess.mvp.ExceedingStandardPresenter;
 import com.ralnodor.tmc.options.main.NextActivity;
 import com.ralnodor.tmc.service.AbstractParentFragment;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.ralnodor.tmc.service.TaskID;
 import com.ralnodor.tmc.widget.general.DefaultEmptyView;
 import com.library.base.OnRecyclerViewItemClickListener;
@@ -47,7 +48,7 @@ public class ExceedingStandardSubPageFragment extends AbstractParentFragment<Bas
      */
     private OnRecyclerViewItemClickListener<ExceedingStandardOrder> itemClickListener =
             (parent, itemView, position, data) -> {
-                bundle.putInt("POSITION", 14002);
+                bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.EXCEEDING_STANDARD_DETAIL);
                 bundle.putString("ExceedingStandardOrderId", data[0].getUserOrderId());
                 startActivity(NextActivity.class, bundle);
             };

@@ -28,6 +28,7 @@ import com.ralnodor.tmc.options.subsidy.adapter.SubsidyDetailTripListAdapter;
 import com.ralnodor.tmc.options.subsidy.adapter.SubsidyReviewListAdapter;
 import com.ralnodor.tmc.options.subsidy.mvp.SubsidyPresenter;
 import com.ralnodor.tmc.service.AbstractParentFragment;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.ralnodor.tmc.service.TaskID;
 import com.ralnodor.tmc.service.mvp.GeneralView;
 import com.ralnodor.tmc.ui.stroke.activity.ApplyOrderDetailActivity;
@@ -78,7 +79,7 @@ public class SubsidyDetailFragment
             (parent, v, position, trips) -> {
                 // This writes into the fragment's shared bundle, so these keys remain for later
                 // navigations from this screen; onRejectClick overwrites "POSITION" the same way.
-                bundle.putInt("POSITION", 15004);
+                bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.SUBSIDY_ORDER_DETAIL);
                 bundle.putInt("SubsidyOrderType", trips[0].getTripType());
                 switch (trips[0].getTripType()) {
                     case 0:
@@ -276,8 +277,8 @@ public class SubsidyDetailFragment
 
     @Override
     public void onRejectClick() {
-        bundle.putInt("POSITION", 14003);
-        bundle.putInt("FROM", 15002);
+        bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.EXCEEDING_STANDARD_REJECT);
+        bundle.putInt(NextActivityPosition.FROM, NextActivityPosition.SUBSIDY_DETAIL);
         startActivity(NextActivity.class, bundle);
     }
 

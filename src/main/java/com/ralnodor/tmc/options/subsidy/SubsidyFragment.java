@@ -10,6 +10,7 @@ import com.ralnodor.tmc.R;
 import com.ralnodor.tmc.options.general.adapter.AbstractParentFragmentAdapter;
 import com.ralnodor.tmc.options.main.NextActivity;
 import com.ralnodor.tmc.service.AbstractParentFragment;
+import com.ralnodor.tmc.service.NextActivityPosition;
 
 import java.util.ArrayList;
 
@@ -66,7 +67,7 @@ public class SubsidyFragment extends AbstractParentFragment {
      * Reuses the shared bundle; the POSITION value tells NextActivity which page to open.
      */
     private View.OnClickListener clickListener = v -> {
-        bundle.putInt("POSITION", 15003);
+        bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.SUBSIDY_ADD);
         startActivity(NextActivity.class, bundle);
     };
 }

@@ -19,6 +19,7 @@ import com.ralnodor.tmc.options.main.NextActivity;
 import com.ralnodor.tmc.options.subsidy.adapter.SubsidyListAdapter;
 import com.ralnodor.tmc.options.subsidy.mvp.SubsidyPresenter;
 import com.ralnodor.tmc.service.AbstractParentFragment;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.ralnodor.tmc.service.TaskID;
 import com.ralnodor.tmc.widget.general.DefaultEmptyView;
 import com.ralnodor.tmc.widget.general.GeneralAlertDialog;
@@ -77,7 +78,7 @@ public class SubsidySubPageFragment extends AbstractParentFragment<BaseMvpView, 
                 });
             } else {
                 // Routes NextActivity to the subsidy detail screen for this form id.
-                bundle.putInt("POSITION", 15002);
+                bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.SUBSIDY_DETAIL);
                 bundle.putInt("SubsidyFormId", forms[0].getId());
                 startActivity(NextActivity.class, bundle);
             }
