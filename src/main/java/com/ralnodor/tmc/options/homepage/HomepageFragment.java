@@ -29,6 +29,7 @@ import com.ralnodor.tmc.options.homepage.mvp.HomepagePresenter;
 import com.ralnodor.tmc.options.main.NextActivity;
 import com.ralnodor.tmc.options.main.NextActivityNoToolbar;
 import com.ralnodor.tmc.service.AbstractParentFragment;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.ralnodor.tmc.service.TaskID;
 import com.ralnodor.tmc.ui.home.activity.BookPlaneTicketActivity;
 import com.ralnodor.tmc.ui.home.activity.BookTrainTicketActivity;
@@ -88,7 +89,7 @@ public class HomepageFragment extends AbstractParentFragment<BaseMvpView, Homepa
                         Intent intent = new Intent(getActivity(), NextActivityNoToolbar.class);
                         // The POSITION extra picks which page NextActivityNoToolbar or
                         // NextActivity opens.
-                        bundle.putInt("POSITION", 12001);
+                        bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.HOTEL_QUERY);
                         intent.putExtras(bundle);
                         startActivity(intent);
                         break;
@@ -144,7 +145,7 @@ public class HomepageFragment extends AbstractParentFragment<BaseMvpView, Homepa
                         // expense order.
                         if (SPUtils.getInstance().getBoolean(Constant.EXPENSE_ORDER)) {
                             Intent intent = new Intent(getActivity(), NextActivity.class);
-                            bundle.putInt("POSITION", 15003);
+                            bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.SUBSIDY_ADD);
                             intent.putExtras(bundle);
                             startActivity(intent);
                         } else {
@@ -155,7 +156,7 @@ public class HomepageFragment extends AbstractParentFragment<BaseMvpView, Homepa
                     case 4:
                         JLog.e("Base-Library", "---开票信息---");
                         Intent intent = new Intent(getActivity(), NextActivity.class);
-                        bundle.putInt("POSITION", 13001);
+                        bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.INVOICE_INFO);
                         intent.putExtras(bundle);
                         startActivity(intent);
                         break;
@@ -163,7 +164,7 @@ public class HomepageFragment extends AbstractParentFragment<BaseMvpView, Homepa
                     case 5:
                         JLog.e("Base-Library", "---公告---");
                         intent = new Intent(getActivity(), NextActivity.class);
-                        bundle.putInt("POSITION", 16001);
+                        bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.NOTICE);
                         intent.putExtras(bundle);
                         startActivity(intent);
                         break;
@@ -180,32 +181,32 @@ public class HomepageFragment extends AbstractParentFragment<BaseMvpView, Homepa
                 switch (position) {
                     case 0:
                         JLog.e("Base-Library", "---党建团建---");
-                        bundle.putInt("POSITION", 17001);
+                        bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.PARTY_BUILDING);
                         break;
 
                     case 1:
                         JLog.e("Base-Library", "---增值服务---");
-                        bundle.putInt("POSITION", 17002);
+                        bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.SERVICE);
                         break;
 
                     case 2:
                         JLog.e("Base-Library", "---三公文库---");
-                        bundle.putInt("POSITION", 17008);
+                        bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.DOCUMENT);
                         break;
 
                     case 3:
                         JLog.e("Base-Library", "---员工体检---");
-                        bundle.putInt("POSITION", 17007);
+                        bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.PHYSICAL);
                         break;
 
                     case 4:
                         JLog.e("Base-Library", "---会议会展---");
-                        bundle.putInt("POSITION", 17005);
+                        bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.MEETING);
                         break;
 
                     case 5:
                         JLog.e("Base-Library", "---签证服务---");
-                        bundle.putInt("POSITION", 17006);
+                        bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.VISA);
                         break;
 
                     default:

@@ -14,6 +14,7 @@ import com.ralnodor.tmc.bean.recommend.building.PartyBuildingItem;
 import com.ralnodor.tmc.options.main.NextActivity;
 import com.ralnodor.tmc.options.recommend.building.adapter.PartyBuildingListAdapter;
 import com.ralnodor.tmc.service.AbstractParentFragment;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.ralnodor.tmc.utils.LocalUtils;
 import com.ralnodor.tmc.widget.general.GeneralAlertDialog;
 import com.library.base.OnRecyclerViewItemClickListener;
@@ -34,7 +35,7 @@ public class PartyBuildingFragment extends AbstractParentFragment
 		if (position == 0)
 		{
 			// The shared bundle is reused, so keys set elsewhere on it are passed along too.
-			bundle.putInt("POSITION", 170011 );
+			bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.PARTY_BUILDING_DETAIL );
 			startActivity(NextActivity.class,bundle);
 		}
 	};

@@ -37,6 +37,7 @@ import com.ralnodor.tmc.network.config.Transformer;
 import com.ralnodor.tmc.network.http.RetrofitUtils;
 import com.ralnodor.tmc.options.main.NextActivity;
 import com.ralnodor.tmc.options.main.NextActivityNoToolbar;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.ralnodor.tmc.ui.home.activity.BookPlaneTicketActivity;
 import com.ralnodor.tmc.ui.home.activity.BookTrainTicketActivity;
 import com.ralnodor.tmc.ui.home.activity.VehiclePromptingActivity;
@@ -347,7 +348,7 @@ public class HomeMainFragment extends LazyLoadFragment {
                 Bundle bundle_hotel = new Bundle();
                 JLog.e("Base-Library", "---酒店---");
                 Intent intent_hotel = new Intent(getActivity(), NextActivityNoToolbar.class);
-                bundle_hotel.putInt("POSITION", 12001);
+                bundle_hotel.putInt(NextActivityPosition.POSITION, NextActivityPosition.HOTEL_QUERY);
                 intent_hotel.putExtras(bundle_hotel);
                 startActivity(intent_hotel);
                 break;
@@ -376,7 +377,7 @@ public class HomeMainFragment extends LazyLoadFragment {
                 Bundle bundle_sub = new Bundle();
                 if (SPUtils.getInstance().getBoolean(Constant.EXPENSE_ORDER)) {
                     Intent intent_sub = new Intent(getActivity(), NextActivity.class);
-                    bundle_sub.putInt("POSITION", 15001);
+                    bundle_sub.putInt(NextActivityPosition.POSITION, NextActivityPosition.SUBSIDY);
                     intent_sub.putExtras(bundle_sub);
                     startActivity(intent_sub);
                 } else {
@@ -402,7 +403,7 @@ public class HomeMainFragment extends LazyLoadFragment {
                 Intent intent_party = new Intent(getActivity(), NextActivity.class);
                 Bundle bundle_party = new Bundle();
                 JLog.e("Base-Library", "---党建团建---");
-                bundle_party.putInt("POSITION", 17001);
+                bundle_party.putInt(NextActivityPosition.POSITION, NextActivityPosition.PARTY_BUILDING);
                 intent_party.putExtras(bundle_party);
                 startActivity(intent_party, bundle_party);
                 break;
@@ -410,7 +411,7 @@ public class HomeMainFragment extends LazyLoadFragment {
                 Intent intent_meeting = new Intent(getActivity(), NextActivity.class);
                 Bundle bundle_meeting = new Bundle();
                 JLog.e("Base-Library", "---会议会展---");
-                bundle_meeting.putInt("POSITION", 17005);
+                bundle_meeting.putInt(NextActivityPosition.POSITION, NextActivityPosition.MEETING);
                 intent_meeting.putExtras(bundle_meeting);
                 startActivity(intent_meeting, bundle_meeting);
                 break;
@@ -418,7 +419,7 @@ public class HomeMainFragment extends LazyLoadFragment {
                 Intent intent_value = new Intent(getActivity(), NextActivity.class);
                 Bundle bundle_value = new Bundle();
                 JLog.e("Base-Library", "---增值服务---");
-                bundle_value.putInt("POSITION", 17002);
+                bundle_value.putInt(NextActivityPosition.POSITION, NextActivityPosition.SERVICE);
                 intent_value.putExtras(bundle_value);
                 startActivity(intent_value, bundle_value);
                 break;
@@ -426,7 +427,7 @@ public class HomeMainFragment extends LazyLoadFragment {
                 Intent intent_tec = new Intent(getActivity(), NextActivity.class);
                 Bundle bundle_tec = new Bundle();
                 JLog.e("Base-Library", "---技术服务---");
-                bundle_tec.putInt("POSITION", 17009);
+                bundle_tec.putInt(NextActivityPosition.POSITION, NextActivityPosition.TEC);
                 intent_tec.putExtras(bundle_tec);
                 startActivity(intent_tec, bundle_tec);
                 break;
@@ -434,7 +435,7 @@ public class HomeMainFragment extends LazyLoadFragment {
                 Intent intent_visa = new Intent(getActivity(), NextActivity.class);
                 Bundle bundle_visa = new Bundle();
                 JLog.e("Base-Library", "---签证服务---");
-                bundle_visa.putInt("POSITION", 17006);
+                bundle_visa.putInt(NextActivityPosition.POSITION, NextActivityPosition.VISA);
                 intent_visa.putExtras(bundle_visa);
                 startActivity(intent_visa, bundle_visa);
                 break;
@@ -442,7 +443,7 @@ public class HomeMainFragment extends LazyLoadFragment {
                 JLog.e("Base-Library", "---公告---");
                 Intent intent_more = new Intent(getActivity(), NextActivity.class);
                 Bundle bundle_more = new Bundle();
-                bundle_more.putInt("POSITION", 16001);
+                bundle_more.putInt(NextActivityPosition.POSITION, NextActivityPosition.NOTICE);
                 intent_more.putExtras(bundle_more);
                 startActivity(intent_more);
                 break;
@@ -523,7 +524,7 @@ public class HomeMainFragment extends LazyLoadFragment {
                                         if (expense) {
                                             Intent intent_sub = new Intent(getContext(), NextActivity.class);
                                             Bundle bundle_sub = new Bundle();
-                                            bundle_sub.putInt("POSITION", 15005);
+                                            bundle_sub.putInt(NextActivityPosition.POSITION, NextActivityPosition.SUBSIDY_AUDIT);
                                             intent_sub.putExtras(bundle_sub);
                                             startActivity(intent_sub);
                                         } else {
@@ -532,7 +533,7 @@ public class HomeMainFragment extends LazyLoadFragment {
                                     } else {
                                         Intent intent_medical_ = new Intent(getContext(), NextActivity.class);
                                         Bundle bundle_medical_ = new Bundle();
-                                        bundle_medical_.putInt("POSITION", 14001);
+                                        bundle_medical_.putInt(NextActivityPosition.POSITION, NextActivityPosition.EXCEEDING_STANDARD);
                                         intent_medical_.putExtras(bundle_medical_);
                                         startActivity(intent_medical_);
                                     }
