@@ -25,6 +25,7 @@ import com.ralnodor.tmc.event.ReadEvent;
 import com.ralnodor.tmc.network.config.Transformer;
 import com.ralnodor.tmc.network.http.RetrofitUtils;
 import com.ralnodor.tmc.options.main.NextActivity;
+import com.ralnodor.tmc.service.NextActivityPosition;
 import com.ralnodor.tmc.ui.home.activity.message.ChangePriceActivity;
 import com.ralnodor.tmc.ui.me.activity.OrderListActivity;
 import com.ralnodor.tmc.ui.stroke.activity.ApplicationFormListActivity;
@@ -260,7 +261,7 @@ public class OrderMessageFragment extends LazyLoadFragment {
                                                             // extra.
                                                             Intent intent14001 = new Intent(getContext(), NextActivity.class);
                                                             Bundle bundle14001 = new Bundle();
-                                                            bundle14001.putInt("POSITION", 14001);
+                                                            bundle14001.putInt(NextActivityPosition.POSITION, NextActivityPosition.EXCEEDING_STANDARD);
                                                             intent14001.putExtras(bundle14001);
                                                             startActivity(intent14001);
                                                             break;
@@ -303,7 +304,7 @@ public class OrderMessageFragment extends LazyLoadFragment {
                                                     //补贴
                                                     Intent intent15002 = new Intent(getContext(), NextActivity.class);
                                                     Bundle bundle15002 = new Bundle();
-                                                    bundle15002.putInt("POSITION", 15002);
+                                                    bundle15002.putInt(NextActivityPosition.POSITION, NextActivityPosition.SUBSIDY_DETAIL);
                                                     bundle15002.putInt("SubsidyFormId", Integer.valueOf(type_id));
                                                     intent15002.putExtras(bundle15002);
                                                     startActivity(intent15002);
