@@ -259,11 +259,11 @@ public class OrderMessageFragment extends LazyLoadFragment {
                                                         case "audit":
                                                             // NextActivity is chosen by the numeric POSITION
                                                             // extra.
-                                                            Intent intent14001 = new Intent(getContext(), NextActivity.class);
-                                                            Bundle bundle14001 = new Bundle();
-                                                            bundle14001.putInt(NextActivityPosition.POSITION, NextActivityPosition.EXCEEDING_STANDARD);
-                                                            intent14001.putExtras(bundle14001);
-                                                            startActivity(intent14001);
+                                                            Intent auditIntent = new Intent(getContext(), NextActivity.class);
+                                                            Bundle auditBundle = new Bundle();
+                                                            auditBundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.EXCEEDING_STANDARD);
+                                                            auditIntent.putExtras(auditBundle);
+                                                            startActivity(auditIntent);
                                                             break;
                                                         case "notification":
                                                             LogUtils.e("notification");
@@ -302,12 +302,12 @@ public class OrderMessageFragment extends LazyLoadFragment {
                                                     break;
                                                 case "allowance":
                                                     //补贴
-                                                    Intent intent15002 = new Intent(getContext(), NextActivity.class);
-                                                    Bundle bundle15002 = new Bundle();
-                                                    bundle15002.putInt(NextActivityPosition.POSITION, NextActivityPosition.SUBSIDY_DETAIL);
-                                                    bundle15002.putInt("SubsidyFormId", Integer.valueOf(type_id));
-                                                    intent15002.putExtras(bundle15002);
-                                                    startActivity(intent15002);
+                                                    Intent subsidyIntent = new Intent(getContext(), NextActivity.class);
+                                                    Bundle subsidyBundle = new Bundle();
+                                                    subsidyBundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.SUBSIDY_DETAIL);
+                                                    subsidyBundle.putInt("SubsidyFormId", Integer.valueOf(type_id));
+                                                    subsidyIntent.putExtras(subsidyBundle);
+                                                    startActivity(subsidyIntent);
                                                     break;
 
                                             }
