@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import com.ralnodor.tmc.bean.excess.ExceedingStandardDetail;
 import com.ralnodor.tmc.bean.excess.ExceedingStandardOrder;
 import com.ralnodor.tmc.bean.general.BaseRes;
+import com.ralnodor.tmc.bean.general.Constant;
 import com.ralnodor.tmc.service.TaskID;
 import com.ralnodor.tmc.service.mvp.GeneralModel;
 import com.library.base.utils.ToastHelper;
@@ -57,7 +58,7 @@ public class ExceedingStandardPresenter extends BaseMvpPresenter<BaseMvpView> {
         }
         // Code 1 is the only success value checked here; any other code shows the message and
         // nothing reaches the view.
-        if (baseRes.getCode()==1){
+        if (baseRes.getCode()==Constant.ResponseCode.SUCCESS){
             switch ((TaskID) requestType) {
                 case TASK_EXCEEDING_STANDARD_LIST:
                 case TASK_EXCEEDING_STANDARD_LIST_MORE:

@@ -9,6 +9,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.ralnodor.tmc.bean.general.BaseRes;
+import com.ralnodor.tmc.bean.general.Constant;
 import com.ralnodor.tmc.bean.homepage.Banner;
 import com.ralnodor.tmc.bean.homepage.Notice;
 import com.ralnodor.tmc.service.TaskID;
@@ -54,7 +55,7 @@ public class HomepagePresenter extends BaseMvpPresenter<BaseMvpView> {
         BaseRes res = gson.fromJson(response.body(), BaseRes.class);
         // Any code other than 1 counts as failure: the server message is shown and the view gets
         // no data for this task.
-        if (res.getCode() != 1) {
+        if (res.getCode() != Constant.ResponseCode.SUCCESS) {
             ToastHelper.getInstance()._toast(res.getMessage());
             return;
         }

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.ralnodor.tmc.bean.ApplyOrderListBean;
 import com.ralnodor.tmc.bean.general.BaseRes;
+import com.ralnodor.tmc.bean.general.Constant;
 import com.ralnodor.tmc.bean.general.passenger.Passenger;
 import com.ralnodor.tmc.bean.hotel.Hotel;
 import com.ralnodor.tmc.bean.hotel.HotelDetail;
@@ -74,7 +75,7 @@ public class HotelPresenter extends BaseMvpPresenter<BaseMvpView> {
         // A null or unparsable body fails here, before the code check.
         BaseRes baseRes = gson.fromJson(response.body(), BaseRes.class);
         // Code 1 means success; any other code goes to the error branch.
-        if (baseRes.getCode() == 1) {
+        if (baseRes.getCode() == Constant.ResponseCode.SUCCESS) {
             switch ((TaskID) id) {
                 case TASK_HOTEL_LIST:
                 case TASK_HOTEL_TI_LIST:

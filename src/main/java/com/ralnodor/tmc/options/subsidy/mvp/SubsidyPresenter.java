@@ -9,6 +9,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.ralnodor.tmc.bean.TravelPolicyBean;
 import com.ralnodor.tmc.bean.general.BaseRes;
+import com.ralnodor.tmc.bean.general.Constant;
 import com.ralnodor.tmc.bean.general.SignImage;
 import com.ralnodor.tmc.bean.subsidy.SubsidyFormListRes;
 import com.ralnodor.tmc.bean.subsidy.SubsidyRequestFormRes;
@@ -57,7 +58,7 @@ public class SubsidyPresenter extends BaseMvpPresenter<BaseMvpView> {
         BaseRes baseRes = gson
                 .fromJson(response.body(), BaseRes.class);
         // Only code 1 is handled; any other code produces no callback to the view here.
-        if (baseRes.getCode() == 1) {
+        if (baseRes.getCode() == Constant.ResponseCode.SUCCESS) {
             // The cast assumes every request tag sent through this presenter is a TaskID; tags not
             // listed are ignored.
             switch ((TaskID) requestTag) {

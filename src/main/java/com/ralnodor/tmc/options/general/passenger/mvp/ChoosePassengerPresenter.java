@@ -9,6 +9,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.ralnodor.tmc.bean.general.BaseRes;
+import com.ralnodor.tmc.bean.general.Constant;
 import com.ralnodor.tmc.bean.general.passenger.Passenger;
 import com.ralnodor.tmc.service.TaskID;
 import com.ralnodor.tmc.service.mvp.GeneralModel;
@@ -52,7 +53,7 @@ public class ChoosePassengerPresenter extends BaseMvpPresenter<BaseMvpView> {
         // Code 1 means success; any other code only toasts the server message and never notifies
         // the view.
         switch (baseRes.getCode()) {
-            case 1:
+            case Constant.ResponseCode.SUCCESS:
                 switch ((TaskID) anEnum) {
                     case TASK_CHOOSE_PASSENGER_COMMON_LIST:
                     case TASK_CHOOSE_PASSENGER_COMPANY_LIST:

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ralnodor.tmc.R;
 import com.ralnodor.tmc.bean.general.BaseRes;
+import com.ralnodor.tmc.bean.general.Constant;
 import com.ralnodor.tmc.bean.general.payment.AlipayConfirm;
 import com.ralnodor.tmc.bean.general.payment.PayType;
 import com.ralnodor.tmc.bean.general.payment.WeixinConfirm;
@@ -65,7 +66,7 @@ public class PaymentPresenter extends BaseMvpPresenter<BaseMvpView> {
         // shown.
         BaseRes bean = new Gson().fromJson(json, BaseRes.class);
         String msg = bean.getMessage();
-        if (bean.getCode() == 1) {
+        if (bean.getCode() == Constant.ResponseCode.SUCCESS) {
             switch (taskID) {
                 case TASK_PAYMENT_ALIPAY_CAR:
                 case TASK_PAYMENT_ALIPAY_AIRPLANE:
