@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.ralnodor.tmc.APP;
+import com.ralnodor.tmc.bean.general.Constant;
 
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,7 +41,7 @@ public class Transformer {
     private static void checkToken(Object reply) {
         try {
             Object code = reply.getClass().getMethod("getCode").invoke(reply);
-            if ("1001".equals(String.valueOf(code))) {
+            if (String.valueOf(Constant.ResponseCode.TOKEN_INVALID).equals(String.valueOf(code))) {
                 APP.getInstance().getBroadcastManager().sendBroadcast(new Intent("Action_Token_Invalid"));
             }
         } catch (ReflectiveOperationException e) {

@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralnodor.tmc.APP;
 import com.ralnodor.tmc.bean.general.BaseRes;
+import com.ralnodor.tmc.bean.general.Constant;
 import com.ralnodor.tmc.network.http.RetrofitUtils;
 import com.ralnodor.tmc.service.TaskID;
 import com.jiongbull.jlog.JLog;
@@ -239,7 +240,7 @@ public class GeneralModel<P extends BaseMvpPresenter> implements IGeneralModel {
                             return;
                         }
                         // Result code 1001 triggers a logout broadcast
-                        if (envelope.getCode() == 1001) {
+                        if (envelope.getCode() == Constant.ResponseCode.TOKEN_INVALID) {
                             Intent intent = new Intent();
                             intent.setAction("Action_Logout");
                             APP.getInstance().getBroadcastManager().sendBroadcast(intent);
