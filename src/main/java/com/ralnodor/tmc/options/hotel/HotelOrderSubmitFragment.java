@@ -24,6 +24,7 @@ import com.ralnodor.tmc.bean.ContactHeadBean;
 import com.ralnodor.tmc.bean.CostCoreListBean;
 import com.ralnodor.tmc.bean.LoginBean;
 import com.ralnodor.tmc.bean.ViolationResultBean;
+import com.ralnodor.tmc.bean.general.Constant.Hotel;
 import com.ralnodor.tmc.bean.general.passenger.Passenger;
 import com.ralnodor.tmc.bean.hotel.HotelOrderProcessType;
 import com.ralnodor.tmc.bean.hotel.HotelOrderSubmitRes;
@@ -388,7 +389,7 @@ public class HotelOrderSubmitFragment extends AbstractParentFragment<BaseMvpView
         Bundle bundle = data.getExtras();
         if (bundle != null) {
             switch (requestCode) {
-                case 10001:
+                case Hotel.REQUEST_CODE_HOTEL_COST_CENTER:
                     String costName = bundle.getString("cost_name");
                     int position = bundle.getInt("position");
                     int costId = bundle.getInt("cost_id");
@@ -399,7 +400,7 @@ public class HotelOrderSubmitFragment extends AbstractParentFragment<BaseMvpView
                     passenger.setCostCenterId(costId);
                     passengerListAdapter.notifyItemChanged(position);
                     break;
-                case 10002:
+                case Hotel.REQUEST_CODE_HOTEL_CONTACT:
                     // A missing contact leaves the current consignee unchanged.
                     ContactHeadBean contactHeadBean = (ContactHeadBean) bundle.getSerializable("contact");
                     if (contactHeadBean == null) {
@@ -411,12 +412,12 @@ public class HotelOrderSubmitFragment extends AbstractParentFragment<BaseMvpView
                     contactWidget.setContentText(name + "   " + mobile);
                     requestParam.getOrder().setConsignee_id(id);
                     break;
-                case 10003:
+                case Hotel.REQUEST_CODE_HOTEL_REMARK:
                     String reason = bundle.getString("reason");
                     remarkWidget.setContentText(reason);
                     requestParam.getOrder().setMemo1(reason);
                     break;
-                case 10004:
+                case Hotel.REQUEST_CODE_HOTEL_COST_CENTER_FOR_APPROVAL:
                     costName = bundle.getString("cost_name");
                     costWidget.setContentText(costName);
                     int cost_center_id = bundle.getInt("cost_id");
@@ -613,7 +614,7 @@ public class HotelOrderSubmitFragment extends AbstractParentFragment<BaseMvpView
         // Position -1 marks the order-level pick, answered under 10004. Per-traveller picks pass a
         // real row index and come back under 10001.
         intent.putExtra("position", -1);
-        startActivityForResult(intent,10004);
+        startActivityForResult(intent,Hotel.REQUEST_CODE_HOTEL_COST_CENTER_FOR_APPROVAL);
     }
 
     private OnRecyclerViewItemClickListener<Passenger> passengerItemClickListener = (parent, view, position, obj) -> {
@@ -622,7 +623,7 @@ public class HotelOrderSubmitFragment extends AbstractParentFragment<BaseMvpView
                 Intent intent = new Intent(activity, SelectCostCoreActivity.class);
                 intent.putExtra("position", position);
                 intent.putExtra("usersId", obj[0].getId());
-                startActivityForResult(intent, 10001);
+                startActivityForResult(intent, Hotel.REQUEST_CODE_HOTEL_COST_CENTER);
                 break;
             case R.id.order_people_item_info_ConstraintLayout:
 
@@ -696,12 +697,12 @@ public class HotelOrderSubmitFragment extends AbstractParentFragment<BaseMvpView
             case R.id.hotel_order_submit_contact_widget:
                 Intent intent3 = new Intent(activity, CommonContactsActivity.class);
                 intent3.putExtra("select", true);
-                startActivityForResult(intent3, 10002);
+                startActivityForResult(intent3, Hotel.REQUEST_CODE_HOTEL_CONTACT);
                 break;
 
             case R.id.hotel_order_submit_remark_widget:
                 Intent intent2 = new Intent(activity, OtherReasonActivity.class);
-                startActivityForResult(intent2, 10003);
+                startActivityForResult(intent2, Hotel.REQUEST_CODE_HOTEL_REMARK);
                 break;
 
             case R.id.hotel_order_submit_cost_widget:
