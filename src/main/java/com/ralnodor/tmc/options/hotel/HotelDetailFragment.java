@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.ralnodor.tmc.R;
 import com.ralnodor.tmc.bean.ApplyOrderListBean;
 import com.ralnodor.tmc.bean.LoginBean;
+import com.ralnodor.tmc.bean.general.Constant.Hotel;
 import com.ralnodor.tmc.bean.general.passenger.Passenger;
 import com.ralnodor.tmc.bean.hotel.HotelDetail;
 import com.ralnodor.tmc.bean.hotel.HotelQueryParam;
@@ -618,7 +619,7 @@ public class HotelDetailFragment extends AbstractParentFragment<BaseMvpView, Hot
                     queryParam.setHotelRoom(hotelRoom);
                     queryParam.setRoomPlan(roomPlan);
                     bundle.putString("PassengerList", "CommonPassengerList");
-                    startActivityForResultWithLeft(ChoosePassengerActivity.class, bundle, 1002);
+                    startActivityForResultWithLeft(ChoosePassengerActivity.class, bundle, Hotel.REQUEST_CODE_PASSENGER_PRIVATE);
 
                     break;
                 }
@@ -718,7 +719,7 @@ public class HotelDetailFragment extends AbstractParentFragment<BaseMvpView, Hot
                             queryParam.setHotelRoom(hotelRoom);
                             queryParam.setRoomPlan(roomPlan);
                             bundle.putString("PassengerList", "CommonPassengerList");
-                            startActivityForResultWithLeft(ChoosePassengerActivity.class, bundle, 1002);
+                            startActivityForResultWithLeft(ChoosePassengerActivity.class, bundle, Hotel.REQUEST_CODE_PASSENGER_PRIVATE);
 
                             break;
                         }
@@ -831,7 +832,7 @@ public class HotelDetailFragment extends AbstractParentFragment<BaseMvpView, Hot
             ArrayList<Passenger> companyPassengerList = data.getParcelableArrayListExtra("CompanyPassengerList");
 
             switch (requestCode) {
-                case 1002:
+                case Hotel.REQUEST_CODE_PASSENGER_PRIVATE:
 
                     queryParam.setCompanyPassengerList(companyPassengerList);
 
@@ -845,7 +846,7 @@ public class HotelDetailFragment extends AbstractParentFragment<BaseMvpView, Hot
 
                     break;
 
-                case 1001: //替他人预定的乘客选择的返回结果
+                case Hotel.REQUEST_CODE_PASSENGER_BUSINESS: //替他人预定的乘客选择的返回结果
 
                     StringBuilder sb = new StringBuilder();
 
@@ -958,7 +959,7 @@ public class HotelDetailFragment extends AbstractParentFragment<BaseMvpView, Hot
 
         // Opens the company passenger picker, whose result returns through request code 1001.
         bundle.putString("PassengerList", "CompanyPassengerList");
-        startActivityForResultWithLeft(ChoosePassengerActivity.class, bundle, 1001);
+        startActivityForResultWithLeft(ChoosePassengerActivity.class, bundle, Hotel.REQUEST_CODE_PASSENGER_BUSINESS);
 
     }
 
