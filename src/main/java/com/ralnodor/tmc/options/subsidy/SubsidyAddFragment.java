@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.ralnodor.tmc.R;
 import com.ralnodor.tmc.bean.TravelPolicyBean;
 import com.ralnodor.tmc.bean.general.BaseRes;
+import com.ralnodor.tmc.bean.general.Constant.SubsidyForm;
 import com.ralnodor.tmc.bean.general.passenger.Passenger;
 import com.ralnodor.tmc.bean.order.AirplaneOrder;
 import com.ralnodor.tmc.bean.order.HotelOrder;
@@ -184,7 +185,7 @@ public class SubsidyAddFragment extends AbstractParentFragment<BaseMvpView, Subs
 
         reviewAdapter.setOnRecyclerViewItemClickListener((group, v, position, data) -> {
             bundle.putString("PassengerList", "CurrentLevelUpwardsUserList");
-            startActivityForResultWithLeft(ChoosePassengerActivity.class, bundle, 1001);
+            startActivityForResultWithLeft(ChoosePassengerActivity.class, bundle, SubsidyForm.REQUEST_CODE_REVIEW);
         });
 
         /**
@@ -255,14 +256,14 @@ public class SubsidyAddFragment extends AbstractParentFragment<BaseMvpView, Subs
         // Cancelled pickers that return no Intent are ignored.
         if (data != null) {
             switch (requestCode) {
-                case 1001:
+                case SubsidyForm.REQUEST_CODE_REVIEW:
                     ArrayList<Passenger> passengers = data.getParcelableArrayListExtra("CompanyPassengerList");
                     reviewList.clear();
                     reviewList.addAll(passengers);
                     reviewAdapter.notifyDataSetChanged();
 
                     break;
-                case 1002:
+                case SubsidyForm.REQUEST_CODE_ORDER:
                     Bundle extras = data.getExtras();
                     // getExtras() is assumed non-null whenever data is present; a null ids value
                     // leaves the previous selection unchanged.
@@ -442,7 +443,7 @@ public class SubsidyAddFragment extends AbstractParentFragment<BaseMvpView, Subs
                 } else {
                     Intent intent = new Intent(getContext(), SelectExpenseOrderActivity.class);
                     intent.putExtra("FormType", "FormTypeSubsidy");
-                    startActivityForResult(intent, 1002);
+                    startActivityForResult(intent, SubsidyForm.REQUEST_CODE_ORDER);
                 }
 
                 break;
