@@ -411,9 +411,9 @@ public class TrainOrderSubmitActivity extends BaseActivity {
             // would make extras null below.
             Bundle extras = data.getExtras();
             switch (requestCode) {
-                // Literal 10001 must stay equal to REQUEST_CODE; the per-passenger cost center
-                // picker returns here with the row position it was opened for.
-                case 10001:
+                // The per-passenger cost center picker returns here with the row position it was
+                // opened for.
+                case REQUEST_CODE:
                     String cost_name = extras.getString("cost_name");
                     int position = extras.getInt("position");
                     int cost_center_id = extras.getInt("cost_id");
@@ -428,14 +428,13 @@ public class TrainOrderSubmitActivity extends BaseActivity {
                     // current centers.
                     tvCostCenter.setText("");
                     break;
-                // Literal 10002 must stay equal to EDIT_REASON.
-                case 10002:
+                case EDIT_REASON:
                     String mark = extras.getString("reason");
                     tvMark.setText(mark);
                     break;
-                // Literal 10003 must stay equal to CONTACT_SELECT; only the consignee id is
-                // updated, and the displayed contact text keeps the logged-in user.
-                case 10003:
+                // Only the consignee id is updated, and the displayed contact text keeps the
+                // logged-in user.
+                case CONTACT_SELECT:
                     ContactHeadBean contact = (ContactHeadBean) extras.getSerializable("contact");
                     if (contact != null) {
                         ContactsListBean.DataBean dataBean = contact.t;
@@ -446,9 +445,8 @@ public class TrainOrderSubmitActivity extends BaseActivity {
                         Hawk.put("trainOrderPostBean", trainOrderPostBean);
                     }
                     break;
-                // Literal 10004 must stay equal to COST_SELECT; choosing the order cost center
-                // also triggers the approval lookup for it.
-                case 10004:
+                // Choosing the order cost center also triggers the approval lookup for it.
+                case COST_SELECT:
                     String cost_name1 = extras.getString("cost_name");
                     int cost_center_id1 = extras.getInt("cost_id");
                     tvCostCenter.setText(cost_name1);
