@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.ralnodor.tmc.R;
 import com.ralnodor.tmc.bean.YLPayBean;
 import com.ralnodor.tmc.bean.general.BaseRes;
+import com.ralnodor.tmc.bean.general.Constant.TripType;
 import com.ralnodor.tmc.bean.general.payment.PayType;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.event.PaySuccessEvent;
@@ -199,16 +200,16 @@ public class PaymentFragment extends AbstractParentFragment<BaseMvpView, Payment
         params.addProperty("pay_password_company", password);
         // Any other trip type sends nothing.
         switch (tripType) {
-            case 1://机票
+            case TripType.AIRPLANE://机票
                 getMvpPresenter().executeRequest(activity, TaskID.TASK_PAYMENT_SELF_AIRPLANE, params);
                 break;
-            case 3://酒店
+            case TripType.HOTEL://酒店
                 getMvpPresenter().executeRequest(activity, TaskID.TASK_PAYMENT_SELF_HOTEL, params);
                 break;
-            case 5://火车
+            case TripType.TRAIN://火车
                 getMvpPresenter().executeRequest(activity, TaskID.TASK_PAYMENT_SELF_TRAIN, params);
                 break;
-            case 7://用车
+            case TripType.CAR://用车
                 getMvpPresenter().executeRequest(activity, TaskID.TASK_PAYMENT_SELF_CAR, params);
                 break;
         }
@@ -250,16 +251,16 @@ public class PaymentFragment extends AbstractParentFragment<BaseMvpView, Payment
             // 微信支付
             case R.id.payment_wechat_RadioButton:
                 switch (tripType) {
-                    case 1://机票
+                    case TripType.AIRPLANE://机票
                         getMvpPresenter().executeRequest(activity, TaskID.TASK_PAYMENT_WECHAT_AIRPLANE, params);
                         break;
-                    case 3://酒店
+                    case TripType.HOTEL://酒店
                         getMvpPresenter().executeRequest(activity, TaskID.TASK_PAYMENT_WECHAT_HOTEL, params);
                         break;
-                    case 5://火车
+                    case TripType.TRAIN://火车
                         getMvpPresenter().executeRequest(activity, TaskID.TASK_PAYMENT_WECHAT_TRAIN, params);
                         break;
-                    case 7://用车
+                    case TripType.CAR://用车
                         getMvpPresenter().executeRequest(activity, TaskID.TASK_PAYMENT_WECHAT_CAR, params);
                         break;
                 }
@@ -275,16 +276,16 @@ public class PaymentFragment extends AbstractParentFragment<BaseMvpView, Payment
             case R.id.payment_alipay_RadioButton:
                 // 支付宝支付
                 switch (tripType) {
-                    case 1://机票
+                    case TripType.AIRPLANE://机票
                         getMvpPresenter().executeRequest(activity, TaskID.TASK_PAYMENT_ALIPAY_AIRPLANE, params);
                         break;
-                    case 3://酒店
+                    case TripType.HOTEL://酒店
                         getMvpPresenter().executeRequest(activity, TaskID.TASK_PAYMENT_ALIPAY_HOTEL, params);
                         break;
-                    case 5://火车
+                    case TripType.TRAIN://火车
                         getMvpPresenter().executeRequest(activity, TaskID.TASK_PAYMENT_ALIPAY_TRAIN, params);
                         break;
-                    case 7://用车
+                    case TripType.CAR://用车
                         getMvpPresenter().executeRequest(activity, TaskID.TASK_PAYMENT_ALIPAY_CAR, params);
                         break;
                 }

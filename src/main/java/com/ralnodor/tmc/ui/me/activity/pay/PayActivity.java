@@ -29,6 +29,7 @@ import com.ralnodor.tmc.bean.PayResult;
 import com.ralnodor.tmc.bean.PayTypeBean;
 import com.ralnodor.tmc.bean.WxPayBean;
 import com.ralnodor.tmc.bean.YLPayBean;
+import com.ralnodor.tmc.bean.general.Constant.TripType;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.event.PaySuccessEvent;
 import com.ralnodor.tmc.network.config.Transformer;
@@ -105,7 +106,7 @@ public class PayActivity extends BaseActivity implements PaymentCountDownWidget.
             if (TextUtils.equals(resultStatus, "9000")) {
                 // Trip type 7 closes the screen without opening PayCompletedActivity. Every other
                 // trip type goes through complete().
-                if (tripType == 7) {
+                if (tripType == TripType.CAR) {
                     ToastUtils.showLong("支付成功,请注意短信通知");
                     finish();
                 } else {
