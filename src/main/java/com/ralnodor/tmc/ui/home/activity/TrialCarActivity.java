@@ -18,6 +18,7 @@ import com.ralnodor.tmc.R;
 import com.ralnodor.tmc.base.BaseActivity;
 import com.ralnodor.tmc.bean.CarPostBean;
 import com.ralnodor.tmc.bean.PlaneOrderResultBean;
+import com.ralnodor.tmc.bean.general.Constant.TripType;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.network.config.Transformer;
 import com.ralnodor.tmc.network.http.RetrofitUtils;
@@ -108,7 +109,7 @@ public class TrialCarActivity extends BaseActivity {
                         if (bean.getCode() == Constant.STATE_SUCCESS) {
                             Intent intent = new Intent(TrialCarActivity.this, PayActivity.class);
                             Bundle bundle = new Bundle();
-                            bundle.putInt("TripType", 7);
+                            bundle.putInt("TripType", TripType.CAR);
                             bundle.putString("OrderId", bean.getData().getUser_orderid());
                             bundle.putLong("OrderDeadline", TimeUtils.getNowMills() + 30 * 60 * 1000);
                             bundle.putDouble("OrderPrice", Double.valueOf(total));

@@ -22,6 +22,7 @@ import com.ralnodor.tmc.base.BaseActivity;
 import com.ralnodor.tmc.bean.PhysicalOrderPostBean;
 import com.ralnodor.tmc.bean.PhysicalPersonListBean;
 import com.ralnodor.tmc.bean.PhysicalResultBean;
+import com.ralnodor.tmc.bean.general.Constant.TripType;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.event.PhysicalOrderEvent;
 import com.ralnodor.tmc.network.config.Transformer;
@@ -201,7 +202,7 @@ public class SelectPhysicalPersonActivity extends BaseActivity {
                             String user_orderid = bean.getData().getUser_orderid();
                             Intent intent = new Intent(SelectPhysicalPersonActivity.this, PayActivity.class);
                             Bundle bundle = new Bundle();
-                            bundle.putInt("TripType", 8);
+                            bundle.putInt("TripType", TripType.PHYSICAL);
                             bundle.putString("OrderId", user_orderid);
                             // payment deadline: 30 minutes from now
                             bundle.putLong("OrderDeadline", TimeUtils.getNowMills() + 1000 * 60 * 30);

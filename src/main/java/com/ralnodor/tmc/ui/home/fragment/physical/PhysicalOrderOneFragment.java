@@ -22,6 +22,7 @@ import com.ralnodor.tmc.R;
 import com.ralnodor.tmc.adapter.PhysicalOrderAdapter;
 import com.ralnodor.tmc.adapter.TrainListAdapter;
 import com.ralnodor.tmc.bean.PhysicalOrderListBean;
+import com.ralnodor.tmc.bean.general.Constant.TripType;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.network.config.Transformer;
 import com.ralnodor.tmc.network.http.RetrofitUtils;
@@ -144,7 +145,7 @@ public class PhysicalOrderOneFragment extends Fragment {
                                             Bundle bundle = new Bundle();
                                             // Trip type 8 is what PayActivity receives for this
                                             // order kind.
-                                            bundle.putInt("TripType", 8);
+                                            bundle.putInt("TripType", TripType.PHYSICAL);
                                             bundle.putString("OrderId", user_orderid);
                                             // Deadline is 30 minutes from now: 30 * 60 * 1000 =
                                             // 1,800,000 ms added to the current time.

@@ -20,6 +20,7 @@ import com.ralnodor.tmc.R;
 import com.ralnodor.tmc.adapter.PhysicalOrderAdapter;
 import com.ralnodor.tmc.adapter.TrainListAdapter;
 import com.ralnodor.tmc.bean.PhysicalOrderListBean;
+import com.ralnodor.tmc.bean.general.Constant.TripType;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.network.config.Transformer;
 import com.ralnodor.tmc.network.http.RetrofitUtils;
@@ -145,7 +146,7 @@ public class PhysicalTwoFragment extends Fragment {
                                             Bundle bundle = new Bundle();
                                             // Trip type 8 is the value this screen passes to
                                             // PayActivity.
-                                            bundle.putInt("TripType", 8);
+                                            bundle.putInt("TripType", TripType.PHYSICAL);
                                             bundle.putString("OrderId", orderid);
                                             // The payment deadline is computed on the device as
                                             // now plus 30 minutes: 30 × 60 × 1000 = 1,800,000 ms.

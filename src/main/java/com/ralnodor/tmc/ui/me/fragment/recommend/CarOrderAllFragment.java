@@ -22,6 +22,7 @@ import com.ralnodor.tmc.R;
 import com.ralnodor.tmc.adapter.CarOrderAdapter;
 import com.ralnodor.tmc.adapter.OrderListAdapter;
 import com.ralnodor.tmc.bean.RecommendCarOrderBean;
+import com.ralnodor.tmc.bean.general.Constant.TripType;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.network.config.Transformer;
 import com.ralnodor.tmc.network.http.RetrofitUtils;
@@ -160,7 +161,7 @@ public class CarOrderAllFragment extends Fragment {
                                         if ("待支付".equals(statusText)) {
                                             Intent intent = new Intent(getContext(), PayActivity.class);
                                             Bundle bundle = new Bundle();
-                                            bundle.putInt("TripType", 7);
+                                            bundle.putInt("TripType", TripType.CAR);
                                             bundle.putString("OrderId", userOrderId);
                                             // Payment deadline is set locally to now plus 30
                                             // minutes: 30 * 60 * 1000 = 1,800,000 ms.

@@ -22,6 +22,7 @@ import com.ralnodor.tmc.R;
 import com.ralnodor.tmc.adapter.CarOrderAdapter;
 import com.ralnodor.tmc.adapter.OrderListAdapter;
 import com.ralnodor.tmc.bean.RecommendCarOrderBean;
+import com.ralnodor.tmc.bean.general.Constant.TripType;
 import com.ralnodor.tmc.constant.Constant;
 import com.ralnodor.tmc.network.config.Transformer;
 import com.ralnodor.tmc.network.http.RetrofitUtils;
@@ -145,7 +146,7 @@ public class CarOrderPayFragment extends Fragment {
                                         if ("待支付".equals(statusText)) {
                                             Intent intent = new Intent(getContext(), PayActivity.class);
                                             Bundle bundle = new Bundle();
-                                            bundle.putInt("TripType", 7);
+                                            bundle.putInt("TripType", TripType.CAR);
                                             bundle.putString("OrderId", userOrderId);
                                             // Local deadline of now plus 30 minutes: 1,800,000 ms.
                                             bundle.putLong("OrderDeadline", TimeUtils.getNowMills() + 30 * 60 * 1000);
