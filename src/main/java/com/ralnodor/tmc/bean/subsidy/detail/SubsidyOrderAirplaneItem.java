@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.ralnodor.tmc.bean.general.Constant;
 
 /**
  * Order row within a subsidy order list, reported to the list as trip type 0. It is Parcelable,
@@ -79,9 +80,9 @@ public class SubsidyOrderAirplaneItem implements SubsidyTripInter, Parcelable {
     // Only product ids 1, 3 and 5 have a label. For any other id the previous cached value, or
     // null, is returned unchanged.
     switch (mode){
-      case 1: modeForDisplay = "机票";break;
-      case 3: modeForDisplay = "酒店";break;
-      case 5: modeForDisplay = "火车票";break;
+      case Constant.TripType.AIRPLANE: modeForDisplay = "机票";break;
+      case Constant.TripType.HOTEL: modeForDisplay = "酒店";break;
+      case Constant.TripType.TRAIN: modeForDisplay = "火车票";break;
     }
     return modeForDisplay;
   }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.ralnodor.tmc.bean.general.Constant;
 
 /**
  * A train order row mapped by Gson. Unlike the hotel item it carries a departure and an arrival
@@ -86,13 +87,13 @@ public class SubsidyOrderTrainItem implements SubsidyTripInter, Parcelable {
      */
     public String getModeForDisplay() {
         switch (this.mode) {
-            case 1:
+            case Constant.TripType.AIRPLANE:
                 this.modeForDisplay = "机票";
                 break;
-            case 3:
+            case Constant.TripType.HOTEL:
                 this.modeForDisplay = "酒店";
                 break;
-            case 5:
+            case Constant.TripType.TRAIN:
                 this.modeForDisplay = "火车票";
                 break;
         }
