@@ -82,15 +82,15 @@ public class SubsidyDetailFragment
                 bundle.putInt(NextActivityPosition.POSITION, NextActivityPosition.SUBSIDY_ORDER_DETAIL);
                 bundle.putInt("SubsidyOrderType", trips[0].getTripType());
                 switch (trips[0].getTripType()) {
-                    case 0:
+                    case SubsidyTripInter.TYPE_AIRPLANE:
                         JLog.e("Base-Library", "---detail---TYPE_AIRPLANE---");
                         bundle.putParcelable("SubsidyOrder", (SubsidyOrderAirplaneRes) trips[0]);
                         break;
-                    case 1:
+                    case SubsidyTripInter.TYPE_HOTEL:
                         JLog.e("Base-Library", "---detail---TYPE_HOTEL---");
                         bundle.putParcelable("SubsidyOrder", (SubsidyOrderHotelRes) trips[0]);
                         break;
-                    case 2:
+                    case SubsidyTripInter.TYPE_TRAIN:
                         JLog.e("Base-Library", "---detail---TYPE_TRAIN---");
                         bundle.putParcelable("SubsidyOrder", (SubsidyOrderTrainRes) trips[0]);
                         break;

@@ -51,17 +51,17 @@ public class SubsidyOrderDetailFragment extends AbstractParentFragment {
         int type = bundle.getInt("SubsidyOrderType");
         ArrayList<SubsidyTripInter> data = new ArrayList<>();
         switch (type) {
-            case 0:
+            case SubsidyTripInter.TYPE_AIRPLANE:
                 JLog.e("Base-Library", "---Order---TYPE_AIRPLANE---");
                 // The parcelable is cast to the class that matches the type. If the class does not
                 // match, a ClassCastException is thrown.
                 data.addAll(((SubsidyOrderAirplaneRes)bundle.getParcelable("SubsidyOrder")).getData());
                 break;
-            case 1:
+            case SubsidyTripInter.TYPE_HOTEL:
                 JLog.e("Base-Library", "---Order---TYPE_HOTEL---");
                 data.addAll(((SubsidyOrderHotelRes)bundle.getParcelable("SubsidyOrder")).getData());
                 break;
-            case 2:
+            case SubsidyTripInter.TYPE_TRAIN:
                 JLog.e("Base-Library", "---Order---TYPE_TRAIN---");
                 data.addAll(((SubsidyOrderTrainRes)bundle.getParcelable("SubsidyOrder")).getData());
                 break;

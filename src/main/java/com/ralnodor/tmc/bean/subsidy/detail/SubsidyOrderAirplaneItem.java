@@ -147,7 +147,7 @@ public class SubsidyOrderAirplaneItem implements SubsidyTripInter, Parcelable {
   public int getTripType() {
     // This class always reports trip type 0; other SubsidyTripInter implementations tell their
     // rows apart by this value.
-    return 0;
+    return TYPE_AIRPLANE;
   }
 
   public SubsidyOrderAirplaneItem(){

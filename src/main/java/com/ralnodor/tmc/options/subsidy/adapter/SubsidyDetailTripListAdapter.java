@@ -73,13 +73,13 @@ public class SubsidyDetailTripListAdapter extends RecyclerView.Adapter<SubsidyDe
             // trip types: 0 airplane, 1 hotel, 2 train
             switch (getItemViewType()) {
                 // Any trip type other than 0, 1 or 2 leaves the widget's text as it was.
-                case 0:
+                case SubsidyTripInter.TYPE_AIRPLANE:
                     itemWidget.setText(R.string.subsidy_detail_trip_mode_airplane, data.get(boundPosition).getTotalPrice(), data.get(boundPosition).getPayType());
                     break;
-                case 1:
+                case SubsidyTripInter.TYPE_HOTEL:
                     itemWidget.setText(R.string.subsidy_detail_trip_mode_hotel, data.get(boundPosition).getTotalPrice(), data.get(boundPosition).getPayType());
                     break;
-                case 2:
+                case SubsidyTripInter.TYPE_TRAIN:
                     itemWidget.setText(R.string.subsidy_detail_trip_mode_train, data.get(boundPosition).getTotalPrice(), data.get(boundPosition).getPayType());
                     break;
             }

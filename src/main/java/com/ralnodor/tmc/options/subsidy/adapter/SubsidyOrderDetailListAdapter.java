@@ -33,17 +33,17 @@ public class SubsidyOrderDetailListAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             // The case values here must match those in onBindViewHolder so each holder is cast to
             // its own class.
-            case 0: {
+            case SubsidyTripInter.TYPE_AIRPLANE: {
                 SubsidyOrderAirplaneItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.subsidy_order_airplane_item, parent, false);
                 holder = new AirplaneItemViewHolder(binding);
             }
             break;
-            case 1: {
+            case SubsidyTripInter.TYPE_HOTEL: {
                 SubsidyOrderHotelItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.subsidy_order_hotel_item, parent, false);
                 holder = new HotelItemViewHolder(binding);
             }
             break;
-            case 2: {
+            case SubsidyTripInter.TYPE_TRAIN: {
                 SubsidyOrderTrainItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.subsidy_order_train_item, parent, false);
                 holder = new TrainItemViewHolder(binding);
             }
@@ -58,13 +58,13 @@ public class SubsidyOrderDetailListAdapter extends RecyclerView.Adapter {
         // Uses the same trip type as onCreateViewHolder, so the cast matches the holder made for
         // this position.
         switch (getItemViewType(position)) {
-            case 0:
+            case SubsidyTripInter.TYPE_AIRPLANE:
                 ((AirplaneItemViewHolder) holder).bind(position);
                 break;
-            case 1:
+            case SubsidyTripInter.TYPE_HOTEL:
                 ((HotelItemViewHolder) holder).bind(position);
                 break;
-            case 2:
+            case SubsidyTripInter.TYPE_TRAIN:
                 ((TrainItemViewHolder) holder).bind(position);
                 break;
         }

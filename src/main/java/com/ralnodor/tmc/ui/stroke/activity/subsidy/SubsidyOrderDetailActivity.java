@@ -25,6 +25,7 @@ import com.ralnodor.tmc.bean.subsidy.detail.SubsidyOrderHotelItem;
 import com.ralnodor.tmc.bean.subsidy.detail.SubsidyOrderHotelRes;
 import com.ralnodor.tmc.bean.subsidy.detail.SubsidyOrderTrainItem;
 import com.ralnodor.tmc.bean.subsidy.detail.SubsidyOrderTrainRes;
+import com.ralnodor.tmc.bean.subsidy.detail.SubsidyTripInter;
 import com.ralnodor.tmc.widget.SubsidyHotelOrderDetailDialog;
 import com.ralnodor.tmc.widget.SubsidyPlaneOrderDetailDialog;
 import com.ralnodor.tmc.widget.SubsidyTrainOrderDetailDialog;
@@ -73,7 +74,7 @@ public class SubsidyOrderDetailActivity extends BaseActivity {
         int type = bundle.getInt("SubsidyOrderType");
         // 0: airplane, 1: hotel, 2: train
         switch (type) {
-            case 0:
+            case SubsidyTripInter.TYPE_AIRPLANE:
                 JLog.e("Base-Library", "---detail---TYPE_AIRPLANE---");
                 // The same "SubsidyOrder" key holds a different Parcelable class per type, so the
                 // type and the parcel class have to agree.
@@ -95,7 +96,7 @@ public class SubsidyOrderDetailActivity extends BaseActivity {
                     }
                 });
                 break;
-            case 1:
+            case SubsidyTripInter.TYPE_HOTEL:
                 JLog.e("Base-Library", "---detail---TYPE_HOTEL---");
                 SubsidyOrderHotelRes subsidyOrderHotelRes = bundle.getParcelable("SubsidyOrder");
                 if (subsidyOrderHotelRes == null) return;
@@ -110,7 +111,7 @@ public class SubsidyOrderDetailActivity extends BaseActivity {
                     }
                 });
                 break;
-            case 2:
+            case SubsidyTripInter.TYPE_TRAIN:
                 JLog.e("Base-Library", "---detail---TYPE_TRAIN---");
                 SubsidyOrderTrainRes subsidyOrderTrainRes = bundle.getParcelable("SubsidyOrder");
                 if (subsidyOrderTrainRes == null) return;
