@@ -49,15 +49,15 @@ public class HomepageRecyclerViewAdapter extends RecyclerView.Adapter {
         // View types are 1 top, 2 function grid and 3 service grid; any other value returns null,
         // which RecyclerView cannot use, so every item must report one of these.
         switch (viewType) {
-            case 1:
+            case HomepageDataParent.TOP:
                 return new TopViewHolder(LayoutInflater.from(parent.getContext()).inflate(
                         R.layout.homepage_top,
                         parent, false));
-            case 2:
+            case HomepageDataParent.FUNCTION:
                 return new FunctionViewHolder(LayoutInflater.from(parent.getContext()).inflate(
                         R.layout.homepage_common,
                         parent, false));
-            case 3:
+            case HomepageDataParent.SERVICE:
                 return new ServiceViewHolder(LayoutInflater.from(parent.getContext()).inflate(
                         R.layout.homepage_service,
                         parent, false));
@@ -70,13 +70,13 @@ public class HomepageRecyclerViewAdapter extends RecyclerView.Adapter {
         // The cast must match the holder created in onCreateViewHolder, which holds as long as the
         // item's view type does not change between create and bind.
         switch (getItemViewType(position)) {
-            case 1:
+            case HomepageDataParent.TOP:
                 ((TopViewHolder) holder).bind(position);
                 break;
-            case 2:
+            case HomepageDataParent.FUNCTION:
                 ((FunctionViewHolder) holder).bind(position);
                 break;
-            case 3:
+            case HomepageDataParent.SERVICE:
                 ((ServiceViewHolder) holder).bind(position);
                 break;
 
@@ -204,7 +204,7 @@ public class HomepageRecyclerViewAdapter extends RecyclerView.Adapter {
             HomepageDataParent parent = data.get(position);
             // The type check guards the cast, so a mismatched item leaves the previous grid in
             // place.
-            if (parent.getItemViewType() == 3) {
+            if (parent.getItemViewType() == HomepageDataParent.SERVICE) {
                 HomepageDataService dataService = (HomepageDataService) parent;
                 // A new adapter is built on every bind, so the grid always reflects the current
                 // item.
@@ -282,7 +282,7 @@ public class HomepageRecyclerViewAdapter extends RecyclerView.Adapter {
 
         private void bind(int position) {
             HomepageDataParent parent = data.get(position);
-            if (parent.getItemViewType() == 2) {
+            if (parent.getItemViewType() == HomepageDataParent.FUNCTION) {
                 HomepageDataFunction dataService = (HomepageDataFunction) parent;
                 functionAdapter = new FunctionAdapter((ViewGroup) itemView, dataService.getGridList(itemView.getContext()));
                 recyclerView.setAdapter(functionAdapter);
