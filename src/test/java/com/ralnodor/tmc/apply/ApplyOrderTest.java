@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 20: the apply orders of the user, against the stand-in's data set "apply". */
+/** The apply orders of the user, against the stand-in's data set "apply". */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyOrderTest {
     /** Hosts the home tab as MainActivity's pager does. */

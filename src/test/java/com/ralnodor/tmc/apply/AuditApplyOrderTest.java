@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 21: approve or reject an apply order, against the stand-in's data set "apply". */
+/** Approve or reject an apply order, against the stand-in's data set "apply". */
 @RunWith(RobolectricTestRunner.class)
 public class AuditApplyOrderTest {
     @Before

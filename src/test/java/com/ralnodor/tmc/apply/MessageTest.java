@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 19: read the messages and accept a price change, against the stand-in's data set "apply". */
+/** Read the messages and accept a price change, against the stand-in's data set "apply". */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
     @Before

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25: review over-standard orders from the home screen's approval entry (POSITION 14001). */
+/** Review over-standard orders from the home screen's approval entry (POSITION 14001). */
 @RunWith(RobolectricTestRunner.class)
 public class ExceedingStandardTest {
     static final String REJECT = "/api/common/order/approveReject";

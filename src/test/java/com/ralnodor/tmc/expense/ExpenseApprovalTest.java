@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: approve or reject an expense order from the expense orders waiting for me. */
+/** Approve or reject an expense order from the expense orders waiting for me. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseApprovalTest {
     static final String STATE = "/api/common/expense/expenseExamineApprove";

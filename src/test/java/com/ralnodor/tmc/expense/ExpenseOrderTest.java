@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 22: create an expense order from my expense orders (HomeMainFragment's iv_expense). */
+/** Create an expense order from my expense orders (HomeMainFragment's iv_expense). */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseOrderTest {
     static final String ADD = "/api/common/expense/addExpense";

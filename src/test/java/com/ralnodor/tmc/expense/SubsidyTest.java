@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 24: travel subsidies, from the home screen's approval entry (POSITION 15005) and its add page (15003). */
+/** Travel subsidies, from the home screen's approval entry (POSITION 15005) and its add page (15003). */
 @RunWith(RobolectricTestRunner.class)
 public class SubsidyTest {
     @After

@@ -64,7 +64,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 15: search and book a hotel, from HomeMainFragment's iv_hotel entry to the payment confirm. */
+/** Search and book a hotel, from HomeMainFragment's iv_hotel entry to the payment confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelBookingTest {
     private static final String API = "/api/mobile/index_hotel/";

@@ -69,7 +69,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import q.rorbin.badgeview.QBadgeView;
 
-/** Jobs 7 and 8: the main screens after a login, against the backend stand-in's data set "main". */
+/** The main screens after a login, against the backend stand-in's data set "main". */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
     private static final String ORDERS = "/api/mobile/mine_orders/getOrderList";

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 31: switching company (opened by the home tab's company name, without extras). */
+/** Switching company (opened by the home tab's company name, without extras). */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeCompanyTest {
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: sending feedback, reading my feedback and its answer, the FAQ. */
+/** Sending feedback, reading my feedback and its answer, the FAQ. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     private static final String SUBMIT = "/api/common/ask/submitBack";

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 26: invoice titles from the me tab (GeneralInformationActivity, tab 2) and adding one. */
+/** Invoice titles from the me tab (GeneralInformationActivity, tab 2) and adding one. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
     private static final String EDIT = "/api/common/mine_invoice/editMyInvoice";

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 29 and 30: changing the login password and setting or changing the payment password. */
+/** Changing the login password and setting or changing the payment password. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
     private static final String LOGIN_PWD = "/api/mobile/mine_setting/modifyPasswordByUserId";

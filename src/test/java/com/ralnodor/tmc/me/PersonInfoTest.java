@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 28: personal info from the me tab: Alipay binding, avatar upload, changing the mobile. */
+/** Personal info from the me tab: Alipay binding, avatar upload, changing the mobile. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoTest {
     private static final String BIND = "/api/common/return_money/bindAlipayAccount";

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 33: the me tab loads the travel policy and shows it in PolicyDialog. */
+/** The me tab loads the travel policy and shows it in PolicyDialog. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyTest {
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 27: travellers and contacts from the me tab (GeneralInformationActivity, tabs 0 and 1). */
+/** Travellers and contacts from the me tab (GeneralInformationActivity, tabs 0 and 1). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class TravellersTest {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: online check-in opens the order's check-in page from the plane order's detail. */
+/** Online check-in opens the order's check-in page from the plane order's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInTest {
     @Test

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 17: my orders (MeFragment's tv_order opens OrderListActivity) and the order details. */
+/** My orders (MeFragment's tv_order opens OrderListActivity) and the order details. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
     static final String LIST = "/api/mobile/mine_orders/getOrderList";

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: paying an order on NextActivity#1002 (PaymentFragment) and on PayActivity; #1001 leads to the order list. */
+/** Paying an order on NextActivity#1002 (PaymentFragment) and on PayActivity; #1001 leads to the order list. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
     static final String MODES = "/api/mobile/mine_orders/payInterface";

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: refunding train and plane tickets from the order details, and cancelling an order with a reason. */
+/** Refunding train and plane tickets from the order details, and cancelling an order with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
     static final String RIDERS = "/api/common/order/getOrderUserList";

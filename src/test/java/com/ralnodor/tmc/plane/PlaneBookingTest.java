@@ -71,7 +71,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** Jobs 9 and 10: searching and booking a flight, against the backend stand-in's data set "plane". */
+/** Searching and booking a flight, against the backend stand-in's data set "plane". */
 @RunWith(RobolectricTestRunner.class)
 public class PlaneBookingTest {
     private TimeZone zone;

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 38: home tab tv_car: the notice, the car form with its type, then the inspection station and its price. */
+/** Home tab tv_car: the notice, the car form with its type, then the inspection station and its price. */
 @RunWith(RobolectricTestRunner.class)
 public class CarInspectionTest {
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 34 to 42: the home and me tab entries open each job's first screen with its extras. */
+/** The home and me tab entries open each job's first screen with its extras. */
 @RunWith(RobolectricTestRunner.class)
 public class EntriesTest {
 

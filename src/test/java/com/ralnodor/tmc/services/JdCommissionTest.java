@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 37: me tab tv_jd: the JD cash-back amounts and pending orders, binding an order, withdrawing. */
+/** Me tab tv_jd: the JD cash-back amounts and pending orders, binding an order, withdrawing. */
 @RunWith(RobolectricTestRunner.class)
 public class JdCommissionTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 36: home tab tv_jd: the disclaimer, once agreed, leads to the goods by category; a good opens its JD link. */
+/** Home tab tv_jd: the disclaimer, once agreed, leads to the goods by category; a good opens its JD link. */
 @RunWith(RobolectricTestRunner.class)
 public class JdGoodsTest {
 

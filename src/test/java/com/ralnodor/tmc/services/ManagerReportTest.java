@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 34: the data board (me tab, tv_data_manager) loads the month's department costs and active users. */
+/** The data board (me tab, tv_data_manager) loads the month's department costs and active users. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerReportTest {
 

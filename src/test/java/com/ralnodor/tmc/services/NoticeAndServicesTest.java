@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 41: notices and value-added services, hosted by NextActivity with the home tab's POSITION. */
+/** Notices and value-added services, hosted by NextActivity with the home tab's POSITION. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeAndServicesTest {
     @Rule

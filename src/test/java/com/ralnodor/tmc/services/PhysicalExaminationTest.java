@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 35: the home tab's tv_medical opens the company's packages; a tapped package shows its detail. */
+/** The home tab's tv_medical opens the company's packages; a tapped package shows its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PhysicalExaminationTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 42: me tab iv_set: the settings screen shows the version and logs out after confirming. */
+/** Me tab iv_set: the settings screen shows the version and logs out after confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     /** Stands for the main screens, which finish on the logout event. */

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 39: home tab tv_travel: the trips list; a trip shows its details and dials its phone. */
+/** Home tab tv_travel: the trips list; a trip shows its details and dials its phone. */
 @RunWith(RobolectricTestRunner.class)
 public class TravelTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: home tab tv_welfare: the welfare products, first page. */
+/** Home tab tv_welfare: the welfare products, first page. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareTest {
 

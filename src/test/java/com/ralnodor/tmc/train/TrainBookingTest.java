@@ -59,7 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: a business train ticket booked on an apply order, from the search to the payment confirmation. */
+/** A business train ticket booked on an apply order, from the search to the payment confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainBookingTest {
     @Before

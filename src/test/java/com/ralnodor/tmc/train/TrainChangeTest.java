@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 13: a business train ticket changed to another day, from the order's detail to the new order. */
+/** A business train ticket changed to another day, from the order's detail to the new order. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainChangeTest {
     @Before

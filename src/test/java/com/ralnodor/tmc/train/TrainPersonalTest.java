@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: a train ticket booked on the private platform for chosen travellers, with their seats. */
+/** A train ticket booked on the private platform for chosen travellers, with their seats. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainPersonalTest {
     @Before

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 5: resetting a forgotten password from the login screen's tv_forget. */
+/** Resetting a forgotten password from the login screen's tv_forget. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
     private static final String API = "/api/mobile/mine_setting/";

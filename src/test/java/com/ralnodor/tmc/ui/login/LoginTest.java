@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 2 and 3: logging in on LoginPublicFragment (password, SMS code) and on LoginActivity. */
+/** Logging in on LoginPublicFragment (password, SMS code) and on LoginActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String COMPANY_LOGIN = "/api/common/login/companyLogin";

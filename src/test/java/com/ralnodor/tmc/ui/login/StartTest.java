@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 1: the launcher, the first-run guide and the launcher's choice of the next screen. */
+/** The launcher, the first-run guide and the launcher's choice of the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

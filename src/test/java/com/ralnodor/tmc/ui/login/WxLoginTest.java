@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: WeChat login from LoginPublicFragment through WXEntryActivity. */
+/** WeChat login from LoginPublicFragment through WXEntryActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class WxLoginTest {
 
