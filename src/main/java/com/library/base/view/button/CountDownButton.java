@@ -18,7 +18,7 @@ import java.util.Locale;
  * 验证码倒计时功能
  */
 
-public class CountDownButton2 extends AppCompatButton {
+public class CountDownButton extends AppCompatButton {
     private static final long DEFAULT_COUNT = 1 * 60 * 1000;
     private static final long DEFAULT_INTERVAL = 1000;
     private static final String DEFAULT_COUNT_FORMAT = "%d";
@@ -30,16 +30,16 @@ public class CountDownButton2 extends AppCompatButton {
     private String mCdFinishText;
     private String mClickedText;
 
-    public CountDownButton2(Context context) {
+    public CountDownButton(Context context) {
         super(context);
     }
 
-    public CountDownButton2(Context context, AttributeSet attrs) {
+    public CountDownButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context, attrs);
     }
 
-    public CountDownButton2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public CountDownButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context, attrs);
     }
@@ -89,7 +89,7 @@ public class CountDownButton2 extends AppCompatButton {
                     // An empty or missing finish text keeps whatever the button currently shows.
                     setText(TextUtils.isEmpty(mCdFinishText) ? getText().toString() : mCdFinishText);
                     if (countDownButtonListener != null) {
-                        countDownButtonListener.onCountDownFinish(CountDownButton2.this);
+                        countDownButtonListener.onCountDownFinish(CountDownButton.this);
                     }
                 }
             };
