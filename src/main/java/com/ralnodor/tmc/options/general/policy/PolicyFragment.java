@@ -90,16 +90,7 @@ public class PolicyFragment extends AbstractParentFragment {
         queryParam = this.bundle.getParcelable("HotelQueryParam");
         if (queryParam != null) {
             passengerData = queryParam.getPassengerList();
-            // Compares every pair of passengers. Any two different department ids clear
-            // isSamePart. An empty or single-passenger list leaves it true.
-            for (int i = 0; i < passengerData.size(); i++) {
-                int departmentId = passengerData.get(i).getDepartmentId();
-                for (int j = 0; j < passengerData.size(); j++) {
-                    if (departmentId != passengerData.get(j).getDepartmentId()) {
-                        isSamePart = false;
-                    }
-                }
-            }
+            isSamePart = isOneDepartment();
             // This is a separate copy, because passengerData itself is mutated by the click
             // listener and the adapter shares it.
             allPassengerData = new ArrayList<>(passengerData);
@@ -129,17 +120,8 @@ public class PolicyFragment extends AbstractParentFragment {
         passengerAdapter.notifyDataSetChanged();
         cancelTextView.setVisibility(View.VISIBLE);
         refreshPolicyList();
-        // Reset before re-scanning, because removing passengers can make the rest one department
-        // again.
-        isSamePart = true;
-        for (int i = 0; i < passengerData.size(); i++) {
-            int departmentId = passengerData.get(i).getDepartmentId();
-            for (int j = 0; j < passengerData.size(); j++) {
-                if (departmentId != passengerData.get(j).getDepartmentId()) {
-                    isSamePart = false;
-                }
-            }
-        }
+        // Rescanned, because removing passengers can make the rest one department again.
+        isSamePart = isOneDepartment();
     };
 
     private View.OnClickListener clickListener = v -> {
@@ -149,15 +131,7 @@ public class PolicyFragment extends AbstractParentFragment {
                 passengerData.addAll(allPassengerData);
                 passengerAdapter.notifyDataSetChanged();
                 // After restoring, isSamePart is recomputed over the full passenger list.
-                isSamePart = true;
-                for (int i = 0; i < passengerData.size(); i++) {
-                    int departmentId = passengerData.get(i).getDepartmentId();
-                    for (int j = 0; j < passengerData.size(); j++) {
-                        if (departmentId != passengerData.get(j).getDepartmentId()) {
-                            isSamePart = false;
-                        }
-                    }
-                }
+                isSamePart = isOneDepartment();
                 cancelTextView.setVisibility(View.GONE);
                 refreshPolicyList();
                 break;
@@ -199,6 +173,22 @@ public class PolicyFragment extends AbstractParentFragment {
                 break;
         }
     };
+
+    /**
+     * Compares every pair of passengers: any two different department ids give false. An empty or
+     * single-passenger list gives true.
+     */
+    private boolean isOneDepartment() {
+        for (int i = 0; i < passengerData.size(); i++) {
+            int departmentId = passengerData.get(i).getDepartmentId();
+            for (int j = 0; j < passengerData.size(); j++) {
+                if (departmentId != passengerData.get(j).getDepartmentId()) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
 
     @SuppressWarnings("unchecked")
     private void refreshPolicyList() {
