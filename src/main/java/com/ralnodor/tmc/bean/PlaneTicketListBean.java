@@ -1,5 +1,7 @@
 package com.ralnodor.tmc.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -104,6 +106,8 @@ public class PlaneTicketListBean implements Serializable {
         private String to_ground_place;
         private String airline_code;
         private String airline_name;
+        // The response spells this key alrline_model.
+        @SerializedName("alrline_model")
         private String airline_model;
         private String take_off_time;
         private String to_ground_time;
