@@ -20,6 +20,7 @@ import com.ralnodor.tmc.ui.me.fragment.plane.PlaneOrderFragment;
 import com.ralnodor.tmc.ui.order.HotelOrderDetailActivity;
 import com.ralnodor.tmc.ui.order.PlaneOrdreDetailActivity;
 import com.ralnodor.tmc.ui.order.TrainOrderDetailActivity;
+import com.ralnodor.tmc.ui.order.TravelInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,6 +103,11 @@ public class OrderListTest {
         assertEquals("公司月结", Ui.text(train, R.id.tv_pay_type));
         assertEquals(2, ((RecyclerView) train.findViewById(R.id.recycler_person)).getAdapter().getItemCount());
         assertEquals("赵六", Ui.text(Ui.row(train.findViewById(R.id.recycler_person), 1), R.id.tv_name));
+        // a rider never refunded has no refund amounts, which only a refund (status 7) adds up
+        Ui.tap(Ui.row(train.findViewById(R.id.recycler_person), 1));
+        TravelInfoActivity rider = Orders.open(TravelInfoActivity.class, Orders.next(train));
+        assertEquals("赵六", Ui.text(rider, R.id.tv_book_user));
+        assertEquals("王经理", Ui.text(rider, R.id.tv_auditer));
         assertEquals(View.GONE, train.findViewById(R.id.tv_pay).getVisibility());
         assertEquals(View.VISIBLE, train.findViewById(R.id.tv_refund).getVisibility());
 

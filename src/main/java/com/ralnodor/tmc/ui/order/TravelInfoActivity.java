@@ -169,8 +169,8 @@ public class TravelInfoActivity extends BaseActivity {
       String fuelTax = rider.getFuel_charge();
       // The displayed refund adds four string amounts. For example, refund "100", ins price "5",
       // cover "2" and fuel "0" give 107.0. Double.valueOf throws on a null or non-numeric string,
-      // so every one of these fields must hold a number.
-      double deductionLess = DoubleUtils.add(Double.valueOf(refund), Double.valueOf(deduction), Double.valueOf(coverFee), Double.valueOf(fuelTax));
+      // so it is summed only for a refunded rider (status 7), whose fields all hold numbers.
+      double deductionLess = status != 7 ? 0 : DoubleUtils.add(Double.valueOf(refund), Double.valueOf(deduction), Double.valueOf(coverFee), Double.valueOf(fuelTax));
       changedUserOrderid = rider.getChanged_user_orderid();
       // Status 7 shows the refund block and status 12 shows the change block. Any other status
       // leaves both hidden.
