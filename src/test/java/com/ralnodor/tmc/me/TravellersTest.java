@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.ralnodor.tmc.Backend;
 import com.ralnodor.tmc.R;
@@ -107,6 +108,22 @@ public class TravellersTest {
         assertEquals("13500135001", Me.param(sent, "mobile"));
         assertEquals("11", Me.param(sent, "travels_id"));
         assertEquals("1", Me.param(sent, "is_self"));
+    }
+
+    @Test
+    public void aTravellerWithoutCardValidityIsLoadedWhole() throws Exception {
+        BackendStandIn backend = Backend.use("me");
+        Me.login();
+        GeneralInformationActivity info = Me.open(Me.meTab().getView().findViewById(R.id.tv_traver));
+        View list = Ui.fragment(info.getSupportFragmentManager(), TravelerFragment.class).getView();
+        Backend.idleUntil(() -> Ui.find(list, "李雷") != null);
+        RecyclerView rows = list.findViewById(R.id.recycler_contacts);
+        PassengerDetailActivity detail = Me.open(rows.findViewHolderForAdapterPosition(1).itemView);
+        EditText phone = detail.findViewById(R.id.et_phone);
+        Backend.idleUntil(() -> phone.length() > 0);
+        assertEquals("travels_id=12", backend.last("/api/mobile/mine_travelers/detail").query);
+        ImageView self = detail.findViewById(R.id.img_choose);
+        assertEquals(R.mipmap.switch_on, shadowOf(self.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -151,9 +152,9 @@ public class PassengerDetailActivity extends BaseActivity {
 
                                 is_self = data.getIs_self();
 
-                                // An empty validity leaves the date field's text unchanged; a null
-                                // validity would throw here.
-                                if (!data.getCard_validity().isEmpty()){
+                                // An empty or missing validity leaves the date field's text
+                                // unchanged.
+                                if (!TextUtils.isEmpty(data.getCard_validity())){
                                     tv_data.setText(data.getCard_validity());
                                 }
 
