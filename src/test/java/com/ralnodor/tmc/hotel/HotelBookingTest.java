@@ -62,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Search and book a hotel, from HomeMainFragment's iv_hotel entry to the payment confirm. */
@@ -265,6 +266,18 @@ public class HotelBookingTest {
         assertEquals(HotelQueryParam.ParamStatus.DATE, stay(param, "2019-04-30 15:00", "2019-05-02 12:00"));
         param.setCity("上海");
         assertEquals(HotelQueryParam.ParamStatus.CITY, stay(param, "2019-05-01 15:00", "2019-05-03 12:00"));
+    }
+
+    @Test
+    public void thePriceDialogIsRebuiltWhenTheScreenIsRecreated() throws Exception {
+        Backend.use("hotel");
+        ActivityController<NextActivityNoToolbar> query = Robolectric.buildActivity(NextActivityNoToolbar.class,
+                new Intent(RuntimeEnvironment.getApplication(), NextActivityNoToolbar.class).putExtra("POSITION", 12001)).setup();
+        tap(query.get().findViewById(R.id.hotel_query_price_TextView));
+        query.recreate();
+        View stars = find(query.get(), HotelPriceDialog.class).getView();
+        assertEquals(5, ((RecyclerView) stars.findViewById(R.id.general_RecyclerView)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, stars.findViewById(R.id.hotel_price_DoubleSlideSeekBar).getVisibility());
     }
 
     @Test

@@ -34,12 +34,18 @@ public class HotelPriceDialog extends BaseNiceDialog {
     private int low, high;
     private boolean isTi;
 
+    /** Used when the system recreates the dialog; isTi then comes from the arguments. */
+    public HotelPriceDialog() {
+    }
+
     /**
      * isTi hides the price range and picks which star list is loaded from assets; it is fixed for
      * the dialog's lifetime.
      */
     public HotelPriceDialog(boolean isTi) {
-        this.isTi = isTi;
+        Bundle args = new Bundle();
+        args.putBoolean("isTi", isTi);
+        setArguments(args);
     }
 
     @Override
@@ -51,6 +57,7 @@ public class HotelPriceDialog extends BaseNiceDialog {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Must be set before the base view is created so the dialog opens anchored to the bottom.
         setShowBottom(true);
+        isTi = getArguments().getBoolean("isTi");
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
