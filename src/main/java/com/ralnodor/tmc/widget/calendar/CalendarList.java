@@ -101,9 +101,10 @@ public class CalendarList extends LinearLayout {
             //开始结束都不为空，重置状态
             clearState();
             startDate.setItemState(DateBean.ITEM_STATE_NORMAL);
+            // Reset before the new start is marked, which may be the old end itself.
+            endDate.setItemState(DateBean.ITEM_STATE_NORMAL);
             startDate = bean;
             startDate.setItemState(DateBean.ITEM_STATE_BEGIN_DATE);
-            endDate.setItemState(DateBean.ITEM_STATE_NORMAL);
             endDate = null;
         }
         adapter.notifyDataSetChanged();
