@@ -65,6 +65,10 @@ public class DestinationListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (position != RecyclerView.NO_POSITION) {
                         mData.remove(position);
                         notifyItemRemoved(position);
+                        if (mData.size() == 4) {
+                            // Below five entries the add row comes back at the end.
+                            notifyItemInserted(mData.size());
+                        }
                         // Rebinds the rows after the removed one so their positions stay current.
                         notifyItemRangeChanged(position, mData.size());
                     }

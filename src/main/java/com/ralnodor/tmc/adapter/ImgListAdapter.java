@@ -83,6 +83,10 @@ public class ImgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         if (pos != RecyclerView.NO_POSITION) {
                             mData.remove(pos);
                             notifyItemRemoved(pos);
+                            if (mData.size() == 4) {
+                                // Below five images the add tile comes back at the end.
+                                notifyItemInserted(mData.size());
+                            }
                             // Rebinds the rows after the removed one, so their indexes and click
                             // handlers see the new positions.
                             notifyItemRangeChanged(pos, mData.size());

@@ -77,6 +77,10 @@ public class SelectedUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // sees the removal too.
                             mData.remove(currentPostion);
                             notifyItemRemoved(currentPostion);
+                            if (mData.size() == 4) {
+                                // Below five people the add row comes back at the end.
+                                notifyItemInserted(mData.size());
+                            }
                             // Rebinds the rows after the removed one so their positions stay
                             // current.
                             notifyItemRangeChanged(currentPostion, mData.size());
