@@ -55,6 +55,8 @@ public class HomepageScaleImageView extends AppCompatImageView {
      */
     public void setScale(Fraction scale) {
         this.scale = scale;
+        // The height follows the ratio, so the view is measured again.
+        requestLayout();
         invalidate();
     }
 }

@@ -60,6 +60,8 @@ public class HomepageScaleRelativeLayout extends RelativeLayout {
      */
     public void setScale(Fraction scale) {
         this.scale = scale;
+        // The height follows the ratio, so the view is measured again.
+        requestLayout();
         invalidate();
     }
 }

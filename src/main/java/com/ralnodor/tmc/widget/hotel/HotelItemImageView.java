@@ -53,6 +53,8 @@ public class HotelItemImageView extends AppCompatImageView {
      */
     public void setScale(Fraction scale) {
         this.scale = scale;
+        // The height follows the ratio, so the view is measured again.
+        requestLayout();
         invalidate();
     }
 }

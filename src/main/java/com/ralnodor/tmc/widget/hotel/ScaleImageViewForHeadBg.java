@@ -58,6 +58,8 @@ public class ScaleImageViewForHeadBg extends AppCompatImageView {
      */
     public void setScale(Fraction scale) {
         this.scale = scale;
+        // The height follows the ratio, so the view is measured again.
+        requestLayout();
         invalidate();
     }
 }
