@@ -230,7 +230,7 @@ public class MeFragment extends LazyLoadFragment {
      * Every id listed here needs a matching case below. An id without a case is still wired but
      * does nothing.
      */
-    @OnClick({R.id.iv_msg, R.id.iv_set ,R.id.iv_head, R.id.tv_company, 2131297584, R.id.tv_order, R.id.tv_my_feedback,
+    @OnClick({R.id.iv_msg, R.id.iv_set ,R.id.iv_head, R.id.tv_company, R.id.tv_name, R.id.tv_order, R.id.tv_my_feedback,
             R.id.tv_order_number, R.id.tv_rec_order, R.id.tv_common_contact, R.id.tv_contact_number,
             R.id.tv_traver, R.id.tv_traver_num, R.id.tv_data_manager,
             R.id.tv_info, R.id.tv_invoice_num, R.id.tv_invoice,
@@ -259,10 +259,10 @@ public class MeFragment extends LazyLoadFragment {
                 //日常报销
                 startActivity(new Intent(getContext(), GeneralInformationActivity.class));
                 break;
-            // The avatar, the company name and the raw id all open the same personal info screen.
+            // The avatar, the company name and the user name all open the same personal info screen.
             case R.id.iv_head:
             case R.id.tv_company:
-            case 2131297584:
+            case R.id.tv_name:
                 //个人信息
                 startActivity(new Intent(getActivity(), PersonInfoActivity.class));
                 break;

@@ -216,7 +216,7 @@ public class MePrivateFragment extends LazyLoadFragment {
                 startActivity(new Intent(getContext(), MyFeedBackActivity.class));
                 break;
 
-            case 2131297686:
+            case R.id.tv_common_problem:
                 startActivity(new Intent(getContext(), CommonProblemActivity.class));
                 break;
 
