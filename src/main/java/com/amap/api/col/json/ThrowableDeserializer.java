@@ -66,7 +66,7 @@ public final class ThrowableDeserializer extends BeanDeserializer
             {
                 if (lexer.token != 4)
                     throw new JsonException("syntax error");
-                throwClass = TypeUtils.loadClass(lexer.stringVal(), parser.config.defaultClassLoader);
+                throwClass = parser.config.checkAutoType(lexer.stringVal(), Throwable.class);
                 if (throwClass != null && !Throwable.class.isAssignableFrom(throwClass))
                     throw new JsonException("type not match, not a throwable: " + throwClass.getName());
                 lexer.nextToken(16);
