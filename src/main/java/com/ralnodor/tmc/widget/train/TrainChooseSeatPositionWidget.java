@@ -37,9 +37,9 @@ public class TrainChooseSeatPositionWidget extends LinearLayout {
     private OnSeatCheckedChangeListener checkedChangeListener = (compoundButton, checked, row) -> {
         if (checked){
             if (selectedCount >= count){
-                // Unchecking here fires this listener again with checked false, which decrements
-                // selectedCount; the early return keeps the rejected seat out of the map, so the
-                // net count is one lower than before this click.
+                // Unchecking here does not call this listener again (CompoundButton skips its
+                // listener while it is still reporting the check), so selectedCount stays as it
+                // was; the early return keeps the rejected seat out of the map.
                 compoundButton.setChecked(false);
                 return;
             }else {
