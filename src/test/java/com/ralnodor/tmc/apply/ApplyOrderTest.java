@@ -129,7 +129,7 @@ public class ApplyOrderTest {
         Cities.launch(Constant.CITY_PLANE);
         ApplyOrderActivity form = Robolectric.buildActivity(ApplyOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ApplyOrderActivity.class)).setup().get();
-        Backend.idleUntil(() -> backend.last("/api/common/apply/applyGetApplyExemption") != null);
+        Backend.idleUntil(() -> ReflectionHelpers.<Boolean>getField(form, "needAudit"));
         tap(form.findViewById(R.id.tv_commit));
         assertEquals("请选择出发地", toast());
 

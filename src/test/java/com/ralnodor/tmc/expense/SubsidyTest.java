@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Travel subsidies, from the home screen's approval entry (POSITION 15005) and its add page (15003). */
@@ -117,10 +116,9 @@ public class SubsidyTest {
     }
 
     /** The add page (POSITION 15003) after its apply orders arrived. */
-    static NextActivity openAdd(BackendStandIn backend) throws Exception {
+    static NextActivity openAdd() throws Exception {
         NextActivity add = Expense.next(position(15003));
-        Backend.idleUntil(() -> backend.last("/api/common/allowance/mineApplyListAllowance") != null);
-        ShadowLooper.idleMainLooper();
+        Backend.idleUntil(() -> ReflectionHelpers.getField(Expense.hosted(add), "requestFormRes") != null);
         return add;
     }
 
@@ -142,7 +140,7 @@ public class SubsidyTest {
         Expense.login();
         Hawk.put(TaskID.TASK_MY_POLICY.toString(), new Gson().fromJson("{\"trip_allowance\":100,\"allowance_rule\":1}",
                 TravelPolicyBean.DataBean.class));
-        NextActivity add = openAdd(backend);
+        NextActivity add = openAdd();
         assertEquals("100", ((EditText) add.findViewById(R.id.subsidy_add_standard_content_EditText)).getText().toString());
         pickApplyOrder(add);
         BackendStandIn.Recorded orders = backend.last("/api/common/allowance/getApplyOrderListAllowance");
@@ -186,7 +184,7 @@ public class SubsidyTest {
     public void subsidyNeedsOrdersAStandardAnApproverAndAnEndNotBeforeTheStart() throws Exception {
         BackendStandIn backend = Backend.use("expense");
         Expense.login();
-        NextActivity add = openAdd(backend);
+        NextActivity add = openAdd();
         View confirm = add.findViewById(R.id.subsidy_confirm_TextView);
         Ui.tap(confirm);
         Backend.idleUntil(() -> "请选择关联订单".equals(Ui.toast()));

@@ -26,10 +26,13 @@ import com.ralnodor.tmc.ui.home.activity.car.CarStepTwoActivity;
 import com.ralnodor.tmc.ui.me.activity.recommend.RecommendOrderActivity;
 import com.ralnodor.tmc.widget.SelectCarTypeDialog;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Home tab tv_car: the notice, the car form with its type, then the inspection station and its price. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +40,7 @@ public class CarInspectionTest {
 
     @Test
     public void carFormNeedsATypeAndTheChosenStationPricesTheOrder() throws Exception {
-        BackendStandIn backend = Backend.use("services");
+        Backend.use("services");
         Services.login();
         VehiclePromptingActivity notice = Robolectric.buildActivity(VehiclePromptingActivity.class,
                 Services.intent(VehiclePromptingActivity.class)).setup().get();
@@ -46,7 +49,7 @@ public class CarInspectionTest {
         assertEquals(CarStepOneActivity.class.getName(), open.getComponent().getClassName());
 
         CarStepOneActivity one = Robolectric.buildActivity(CarStepOneActivity.class, open).setup().get();
-        Backend.idleUntil(() -> backend.last("/api/common/car/getCarBaseInfo") != null);
+        Backend.idleUntil(() -> !ReflectionHelpers.<List<?>>getField(one, "dataList").isEmpty());
         Ui.tap(one, R.id.tv_drive_type);
         assertEquals("请选择车辆类型", Ui.toast());
 
