@@ -465,8 +465,8 @@ public class HotelQueryParam implements Parcelable {
                             || getRequestForm().getTravel_destination().contains(getCity())) {
                         // Returns DATE when the stay ends after the form's end day, or starts before
                         // the form's start day (DateUtil.after(a, b) holds when b is later than a).
-                        // Both stay dates are cut to day precision first. The fields are read directly, so a null date is not
-                        // defaulted here.
+                        // Both stay dates are cut to day precision first. The fields are read
+                        // directly, so a null date is not defaulted here.
                         if(DateUtil.after(getRequestForm().getTravelEndDate(),DateUtil.DateToDate(endDate,DateStyle.YYYY_MM_DD))
                                 ||   DateUtil.after(DateUtil.DateToDate(startDate,DateStyle.YYYY_MM_DD),getRequestForm().getTravelStartDate()) ){
                             return ParamStatus.DATE;
