@@ -80,14 +80,8 @@ public class TravellersTest {
     @Test
     public void aTravellerIsLoadedCheckedAndSavedUnderItsId() throws Exception {
         BackendStandIn backend = Backend.use("me");
-        Me.login();
-        GeneralInformationActivity info = Me.open(Me.meTab().getView().findViewById(R.id.tv_traver));
-        View list = Ui.fragment(info.getSupportFragmentManager(), TravelerFragment.class).getView();
-        Backend.idleUntil(() -> Ui.find(list, "张三") != null);
-        RecyclerView rows = list.findViewById(R.id.recycler_contacts);
-        PassengerDetailActivity detail = Me.open(rows.findViewHolderForAdapterPosition(3).itemView);
+        PassengerDetailActivity detail = openTraveller("张三", 3);
         EditText phone = detail.findViewById(R.id.et_phone);
-        Backend.idleUntil(() -> phone.length() > 0);
         assertEquals("travels_id=11", backend.last("/api/mobile/mine_travelers/detail").query);
         assertEquals("13500135000", phone.getText().toString());
         assertEquals("2028-05-01", Ui.text(detail.getWindow().getDecorView(), R.id.tv_data));
@@ -113,17 +107,23 @@ public class TravellersTest {
     @Test
     public void aTravellerWithoutCardValidityIsLoadedWhole() throws Exception {
         BackendStandIn backend = Backend.use("me");
-        Me.login();
-        GeneralInformationActivity info = Me.open(Me.meTab().getView().findViewById(R.id.tv_traver));
-        View list = Ui.fragment(info.getSupportFragmentManager(), TravelerFragment.class).getView();
-        Backend.idleUntil(() -> Ui.find(list, "李雷") != null);
-        RecyclerView rows = list.findViewById(R.id.recycler_contacts);
-        PassengerDetailActivity detail = Me.open(rows.findViewHolderForAdapterPosition(1).itemView);
-        EditText phone = detail.findViewById(R.id.et_phone);
-        Backend.idleUntil(() -> phone.length() > 0);
+        PassengerDetailActivity detail = openTraveller("李雷", 1);
         assertEquals("travels_id=12", backend.last("/api/mobile/mine_travelers/detail").query);
         ImageView self = detail.findViewById(R.id.img_choose);
         assertEquals(R.mipmap.switch_on, shadowOf(self.getDrawable()).getCreatedFromResId());
+    }
+
+    /** Logs in, opens the traveller shown at that row of the me tab's list and waits until his record fills the form. */
+    private static PassengerDetailActivity openTraveller(String name, int row) throws Exception {
+        Me.login();
+        GeneralInformationActivity info = Me.open(Me.meTab().getView().findViewById(R.id.tv_traver));
+        View list = Ui.fragment(info.getSupportFragmentManager(), TravelerFragment.class).getView();
+        Backend.idleUntil(() -> Ui.find(list, name) != null);
+        RecyclerView rows = list.findViewById(R.id.recycler_contacts);
+        PassengerDetailActivity detail = Me.open(rows.findViewHolderForAdapterPosition(row).itemView);
+        EditText phone = detail.findViewById(R.id.et_phone);
+        Backend.idleUntil(() -> phone.length() > 0);
+        return detail;
     }
 
     @Test
