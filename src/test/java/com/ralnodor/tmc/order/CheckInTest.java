@@ -26,7 +26,9 @@ public class CheckInTest {
         Backend.use("order");
         Orders.login();
         PlaneOrdreDetailActivity detail = Orders.open(PlaneOrdreDetailActivity.class, new Intent().putExtra("userOrderid", "P100"));
-        Backend.idleUntil(() -> detail.findViewById(R.id.tv_check_in).getVisibility() == View.VISIBLE);
+        // 值机 is visible in the layout before the order arrives, so the wait is for the order itself
+        Backend.idleUntil(() -> Ui.text(detail, R.id.tv_order_number).contains("P100"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_check_in).getVisibility());
         Ui.tap(detail, R.id.tv_check_in);
         Intent open = Orders.next(detail);
         assertEquals(CheckInActivity.class.getName(), open.getComponent().getClassName());

@@ -61,7 +61,9 @@ public class TrainChangeTest {
         // the order as the order list opens it
         TrainOrderDetailActivity order = open(TrainOrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 TrainOrderDetailActivity.class).putExtra("userOrderid", "T2030001"));
-        Backend.idleUntil(() -> order.findViewById(R.id.tv_change).getVisibility() == View.VISIBLE);
+        // 改签 is visible in the layout before the order arrives, so the wait is for the order itself
+        Backend.idleUntil(() -> text(order, R.id.tv_order_number).contains("T2030001"));
+        assertEquals(View.VISIBLE, order.findViewById(R.id.tv_change).getVisibility());
         assertEquals("08:00", text(order, R.id.tv_start_time));
         tap(order, R.id.tv_change);
         Backend.idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
