@@ -71,8 +71,8 @@ public class CountDownButton extends AppCompatButton {
             }
         });
         if (mCountDownTimer == null) {
-            // The timer captures mCount and mInterval as they are now, so later setCount,
-            // setInterval or setCountDown calls do not change this running timer.
+            // The timer captures mCount and mInterval as they are now; later setCount or
+            // setInterval calls do not change it, setCountDown replaces it.
             mCountDownTimer = new CountDownTimer(mCount, mInterval) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -190,6 +190,26 @@ public class CountDownButton extends AppCompatButton {
         setInterval(interval);
         // Called last so the new count and interval are the ones checked.
         setEnableCountDown(true);
+        if (mCountDownTimer != null) {
+            // A timer keeps the count and interval it was built with, so a new one takes over the
+            // old one's ticks and goes on if the countdown was running.
+            final CountDownTimer oldTimer = mCountDownTimer;
+            oldTimer.cancel();
+            mCountDownTimer = new CountDownTimer(mCount, mInterval) {
+                @Override
+                public void onTick(long millisUntilFinished) {
+                    oldTimer.onTick(millisUntilFinished);
+                }
+
+                @Override
+                public void onFinish() {
+                    oldTimer.onFinish();
+                }
+            };
+            if (isCountDownNow) {
+                mCountDownTimer.start();
+            }
+        }
     }
 
     /**
